@@ -1,0 +1,128 @@
+package com.core.base.mvi
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.core.model.BaseResponse
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import log.LogUtils
+
+/**
+ * 说明： 基础于viewModel
+ */
+abstract class BaseMviViewModel : ViewModel() {
+
+    // 懒加载的可变状态流
+    val mutableUiState: MutableStateFlow<MviState> by lazy { MutableStateFlow(createInitialState()) }
+
+    /**
+     * Reading mutableUiState here forces the lazy value during construction, so createInitialState
+     * runs before subclass fields are set.
+     */
+    val uiState: StateFlow<MviState> = mutableUiState.asStateFlow()
+
+    open fun createInitialState(): MviState {
+        return LoadingState(false)
+    }
+
+    /**
+     * 发送事件向
+     */
+    private val mutableIntents = MutableSharedFlow<MviEvent>()
+    val intents: SharedFlow<MviEvent> = mutableIntents.asSharedFlow()
+
+    // 所有事件都在这里集中处理
+    init {
+        viewModelScope.launch {
+            // distinctUntilChanged drops an intent equal to the one just before it, so dispatching
+            // the same event twice in a row calls handleIntent only once.
+            intents.distinctUntilChanged().collect {
+                handleIntent(it)
+            }
+        }
+    }
+
+    // 处理意图事件
+    abstract fun handleIntent(event: MviEvent)
+
+    fun dispatch(intent: MviEvent) {
+        viewModelScope.launch {
+            // emit suspends until the init collector takes the intent, so each dispatch gets its
+            // own coroutine.
+            mutableIntents.emit(intent)
+        }
+    }
+
+    fun <T> requestDataWithFlow(
+        showLoading: Boolean = true,
+        request: suspend () -> Flow<BaseResponse<T>>,
+        successCallback: (T) -> Unit,
+        emptyDataCallback: () -> Unit = {},
+        failCallback: suspend (String) -> Unit = { msg -> updateState { ErrorState(msg) } },
+    ) {
+        viewModelScope.launch {
+            request()
+                .onStart {
+                    if (showLoading) updateState {
+                        LoadingState(
+                            true
+                        )
+                    }
+                    LogUtils.log("onStart")
+                }
+                .flowOn(Dispatchers.IO) // onStart,catch，onCompletion是属于上游的，要在io线程
+                .catch {
+                    LogUtils.d("catch ${it.message}")
+                    val msg = it.message ?: "发生了错误"
+                    failCallback(msg)
+                    // catch handles only upstream errors and ends the flow. Loading is switched
+                    // off here, and onCompletion switches it off again.
+                    if (showLoading) updateState { LoadingState(false) }
+                }
+                .onCompletion {
+                    LogUtils.log("onCompletion $it")
+                    if (showLoading) updateState { LoadingState(false) }
+                }
+                .flowOn(Dispatchers.Main) // collect下拉开始属于下游执行，要切换到UI线程
+                .collect { response ->
+                    if (response.isSuccess) {
+                        // A successful response with null data goes to emptyDataCallback instead
+                        // of successCallback.
+                        response.data?.let { data -> successCallback(data) } ?: emptyDataCallback.invoke()
+                    } else {
+                        if (!response.isAuthFailed) {
+                            failCallback(response.errorMsg)
+                        } else {
+                            // An auth failure clears the stored login flag before publishing
+                            // ExpiredState, so the expired state is never routed to failCallback.
+                            MMKV.defaultMMKV().encode("is_login", false)
+                            updateState { ExpiredState(response.errorMsg) }
+                        }
+                    }
+                }
+        }
+    }
+
+    // 更新状态时设置下状态下置为空，以便下次使用同一个状态
+    fun updateState(block: (MviState) -> MviState) {
+        mutableUiState.update { block(it) }
+        // Resetting to IdleState right after the update means collectors of uiState see a state
+        // and then idle. A later update with an equal state (for example the same ErrorState) is
+        // therefore a new value and is emitted again, not dropped as a duplicate.
+        mutableUiState.value = IdleState()
+    }
+}

@@ -1,0 +1,3 @@
+package com.core.base.mvi
+
+class EmptyEvent: MviEvent

@@ -1,0 +1,76 @@
+package com.core.network.interceptor
+
+import android.content.Context
+import android.webkit.WebSettings
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.f_2
+import javax.inject.Inject
+import okhttp3.Interceptor
+import okhttp3.Response
+import qualifier.AppContext
+
+class HeaderInterceptor : Interceptor {
+
+    @Inject
+    @AppContext
+    lateinit var application: Context
+
+    //生成时间戳和随机数
+    private fun createNonce(): String {
+        // If anything below throws, the function returns an empty string, and the header then ends
+        // with "C:".
+        var timeNum = ""
+        try {
+            val r = (1000..9999).random()
+            val rand = r.toString()
+            val timestamp = (System.currentTimeMillis() / 1000).toString()
+            val number = rand + timestamp
+            val md5Hex = EncryptUtils.encryptMD5ToString(number)
+            // This takes the last 4 hex characters of the digest and reads them as base 36. For
+            // example, "00a1" gives 10*36+1 = 361, and "ffff" gives 719835.
+            val md5Hex16 = md5Hex.substring(md5Hex.length - 4, md5Hex.length)
+            var time16 = Integer.valueOf(md5Hex16, 36).toString()             //进行字符转码
+            if (time16.length > 4) {
+                time16 = time16.substring(0, 4)                     //超过4字符取前4
+            } else {
+                // Short values are left-padded to 4 digits, so 361 becomes "0361". The resulting
+                // nonce is always 4 + 10 + 4 digits while the timestamp has 10 digits.
+                time16 = String.format("%04d", Integer.valueOf(time16))    //小于4补偿0
+            }
+            timeNum = rand + timestamp + time16
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return timeNum
+    }
+
+    private fun buildUserAgent(): String {
+        // If the WebView user agent is unavailable, the JVM http.agent property is used instead.
+        val userAgent: String = try { WebSettings.getDefaultUserAgent(application) } catch (e: Exception) { System.getProperty("http.agent") as String }
+        val sb = StringBuilder()
+        for (element in userAgent) { // 遍历 userAgent，转义非可打印 ASCII 字符
+            val ch = element
+            if (ch.code > 0x1F && ch.code < 0x7f) {
+                sb.append(ch)
+            } else {
+                sb.append(
+                    String.format("\\u%04x", ch.code)
+                )
+            }
+        }
+
+        // A fresh nonce is built on each call, so every request gets a different User-Agent
+        // suffix.
+        sb.append(" Mpen/A:APP_B:RJZX_V:${f_2.G()}_C:${createNonce()}")
+
+       return sb.toString()
+    }
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        var build = request.newBuilder()
+        build = build.D(request.q())
+        build = build.n("Referer", "mpenAndroid")
+        build = build.n("User-Agent", buildUserAgent())
+        return chain.proceed(build.build())
+    }
+}

@@ -1,0 +1,98 @@
+package com.core.network.interceptor
+
+import api.SsoApi
+import com.core.model.UserInfo
+import com.skydoves.sandwich.message
+import com.skydoves.sandwich.onError
+import com.skydoves.sandwich.onException
+import com.skydoves.sandwich.onSuccess
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.json.JSONObject
+import store.TokenStore
+
+class TokenInterceptor(private val authService: SsoApi) : Interceptor {
+    // 保存刷新token的结果 + 错误信息
+    enum class TokenState(var msg: String? = null) {
+        IDLE,        // 什么都不做  默认状态
+        REFRESHING,  // 正在刷新
+        SUCCESS,     // 刷新成功
+        FAILURE,     // 刷新失败
+    }
+
+    private var state: TokenState = TokenState.IDLE
+
+    private suspend fun refreshToken(
+        onSuccess: (UserInfo.Token) -> Unit,
+        onFailure: (String) -> Unit
+    ) {
+        delay(2000)
+
+        val map = mapOf<String, Any>(
+            "type" to "refresh",
+            "refreshToken" to TokenStore.getRefreshToken()
+        )
+        val response = authService.ssoLogin(map)
+
+        response.onSuccess {
+            data.data?.tokenValue?.let {
+                onSuccess(it)
+            } ?: onFailure(data.errorMsg)
+        }
+        response.onError {
+            onFailure(this.message())
+        }
+        response.onException {
+            onFailure(this.message())
+        }
+    }
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+
+        var newRequest = if (request.header("none_token") != null) {
+            request.newBuilder().build()
+        } else request.newBuilder()
+            .header("Authorization", TokenStore.bearerToken())
+            .build()
+
+        var response = chain.proceed(newRequest)
+        if (response.code == 401 || response.code == 403) {
+            // 加锁
+            synchronized(this) {
+                // 只有空闲时才刷新 token
+                if (state == TokenState.IDLE) {
+                    runBlocking {
+                        state = TokenState.REFRESHING
+                        refreshToken(onSuccess = { tokenValue ->
+                            TokenStore.saveToken(tokenValue)
+                            state = TokenState.SUCCESS
+                        }, onFailure = { msg ->
+                            state = TokenState.FAILURE
+                            state.msg = msg
+                        })
+                    }
+                }
+
+                if (state == TokenState.SUCCESS) {
+                    // 用新的 token 重新请求
+                    val publicRequest = newRequest.newBuilder()
+                        .header("Authorization", TokenStore.bearerToken())
+                        .build()
+                    response = chain.proceed(publicRequest)
+                } else if (state.msg != null) {
+                    val replaceResponse = JSONObject()
+                        .put("errorCode", "403")
+                        .put("errorMsg", state.msg)
+                        .toString()
+                    response = response.newBuilder().body(replaceResponse.toResponseBody())
+                        .code(200).build()
+                }
+            }
+        } else state = TokenState.IDLE
+        return response
+    }
+}

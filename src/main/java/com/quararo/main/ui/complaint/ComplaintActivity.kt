@@ -1,0 +1,31 @@
+package com.quararo.main.ui.complaint
+
+import android.view.LayoutInflater
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.core.base.R
+import com.core.base.ext.onClickDebounced
+import com.core.base.mvi.BaseMviActivity
+import com.quararo.main.databinding.ActivityComplaintBinding
+import com.gyf.immersionbar.ImmersionBar
+
+@Route(path = "/main/complaint")
+class ComplaintActivity : BaseMviActivity<ActivityComplaintBinding>() {
+
+    /**
+     * This screen only sets up the status bar and the back button; it binds no other data.
+     */
+    override fun initData() {
+        ImmersionBar
+            .u3(this, false)
+            .e3(mBinding.toolbar)
+            .U2(true)
+            .v1(R.color.white)
+            .b1()
+        // Back simply finishes the activity, with no result returned.
+        mBinding.ivBack.onClickDebounced { finish() }
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityComplaintBinding {
+        return ActivityComplaintBinding.inflate(layoutInflater)
+    }
+}

@@ -1,0 +1,76 @@
+package com.quararo.main.ui.main;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import b7.i_2;
+
+import com.core.base.mvi.BaseMviActivity;
+
+import dagger.hilt.android.internal.managers.a_2;
+
+public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseMviActivity<VB>
+    implements b7.d_2 {
+  public volatile a_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_MainActivity() {
+    // Registered in the constructor so injection runs as soon as a context exists, before any
+    // subclass code in onCreate reads injected fields.
+    registerContextListener();
+  }
+
+  public final void registerContextListener() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+  }
+
+  @Override
+  public final a_2 w() {
+    // Double-checked locking: the field is volatile so a second thread sees a fully built manager,
+    // and the lock ensures only one is ever created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public a_2 createComponentManager() {
+    return new a_2(this);
+  }
+
+  public void inject() {
+    // The flag makes injection happen once even if the context listener fires again; it is set
+    // before the call so a re-entrant call does nothing.
+    if (!injected) {
+      injected = true;
+      ((MainActivityInjector) r()).inject((MainActivity) i_2.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so ViewModels bound in the Hilt map are created through it.
+    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object r() {
+    return w().r();
+  }
+}

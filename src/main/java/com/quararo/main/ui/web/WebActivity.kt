@@ -1,0 +1,90 @@
+package com.quararo.main.ui.web
+
+import log.LogUtils
+import android.view.LayoutInflater
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.core.base.R
+import com.core.base.ext.clickNoRepeat
+import com.core.base.ext.toJson
+import com.core.base.mvi.BaseMviActivity
+import com.quararo.main.databinding.ActivityWebBinding
+import com.gyf.immersionbar.ImmersionBar
+import com.tencent.mmkv.MMKV
+import org.json.JSONObject
+
+@Route(path = "/main/web")
+class WebActivity : BaseMviActivity<ActivityWebBinding>() {
+
+    @Autowired(name = "url")
+    lateinit var url: String
+
+    @Autowired(name = "title")
+    @JvmField
+    var title: String? = null
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityWebBinding {
+        return ActivityWebBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        super.initView()
+        ARouter.getInstance().inject(this)
+    }
+
+    override fun initData() {
+        ImmersionBar.with(this, false).run {
+            U2(true)
+            e3(mBinding.toolbar)
+            v1(R.color.white)
+            b1()
+        }
+        mBinding.ivBack.clickNoRepeat { finish() }
+        title?.let { t ->
+            mBinding.title.text = t
+        }
+        mBinding.webView.loadUrl(url)
+        mBinding.webView.settings.apply {
+            setSupportZoom(true)
+            setBuiltInZoomControls(true)
+            setDisplayZoomControls(false)
+            blockNetworkImage = false
+            domStorageEnabled = true
+        }
+        // 处理网页的 JS 调用，按 code 返回对应数据
+        mBinding.webView.registerHandler("jsCallApp") { data, callback ->
+            LogUtils.log("jsCallApp：$data")
+            val result = when (JSONObject(data).optString("code")) {
+                "sy2" -> {//退出
+                    finish()
+                    ""
+                }
+                "ac1" -> {
+                    MMKV.defaultMMKV().decodeString("Authorization")
+                }
+                "ac2" -> {//登录账号id
+                    MMKV.defaultMMKV().decodeString("LOGIN_ID")
+                }
+                "cc2" -> {
+                    mapOf(
+                        "name" to AppUtils.l(),
+                        "appVersion" to AppUtils.G(),
+                        "phoneType" to "ANDROID",
+                        "phoneSystemVersion" to DeviceUtils.m(),
+                        "Authorization" to MMKV.defaultMMKV().decodeString(
+                            "Authorization"
+                        ),
+                        "type" to "3"
+                    ).toJson()
+                }
+                "ac16" -> "NOTE_STUDENT"
+                else -> ""
+            }
+            LogUtils.log("jsCallApp result == ${if (result.isNullOrEmpty()) result else "***"}")
+            callback.onResult(result)
+        }
+    }
+}

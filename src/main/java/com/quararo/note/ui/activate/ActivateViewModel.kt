@@ -1,0 +1,56 @@
+package com.quararo.note.ui.activate
+
+import com.core.base.mvi.BaseMviViewModel
+import com.core.base.mvi.MviEvent
+import com.core.data.repository.RemoteDataSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
+import javax.inject.Inject
+
+@HiltViewModel
+class ActivateViewModel @Inject constructor(private val mainRepository: RemoteDataSource) :
+    BaseMviViewModel() {
+
+    override fun handleIntent(intent: MviEvent) {
+        when (intent) {
+            is ActivateIntent.ActivateCodeIntent -> {
+                activateBook(intent.code)
+            }
+
+            is ActivateIntent.UploadFileIntent -> {
+                uploadCodeFile(intent.file)
+            }
+        }
+    }
+
+
+    fun activateBook(code: String) {
+        // The success value is the exchange result itself, forwarded unchanged in
+        // ActivateResultState.
+        requestDataWithFlow(
+            request = { mainRepository.exchangeCodeForToken(code) },
+            success = { code -> sendUiState { ActivateState.ActivateResultState(code) } }
+        )
+    }
+
+    /**
+     * Flattens OCR pages, lines and words into one list in reading order; any null level is
+     * skipped, so an empty result still emits an empty list.
+     */
+    fun uploadCodeFile(file: File) {
+        requestDataWithFlow(
+            request = { mainRepository.recognizeOcr(file) },
+            success = { ocr ->
+                val contentList = mutableListOf<String>()
+                ocr.pagesValue?.forEach { pages ->
+                    pages.linesValue?.forEach { lines ->
+                        lines.wordsValue?.forEach { words ->
+                            contentList.add(words.contentValue)
+                        }
+                    }
+                }
+                sendUiState { ActivateState.UploadedCodesState(contentList) }
+            }
+        )
+    }
+}

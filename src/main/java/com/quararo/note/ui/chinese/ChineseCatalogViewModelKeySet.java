@@ -1,0 +1,46 @@
+package com.quararo.note.ui.chinese;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for the key-set entry; it has no state, so one shared instance serves all callers.
+ */
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class ChineseCatalogViewModelKeySet implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKeySet();
+  }
+
+  public static ChineseCatalogViewModelKeySet create() {
+    // Always returns the same instance.
+    return ChineseCatalogViewModelKeySet.InstanceHolder.getInstance();
+  }
+
+  public static String provideKeySet() {
+    // Preconditions.f is applied to the returned key before it is provided.
+    return Preconditions.f(ChineseCatalogViewModelModule.ChineseCatalogViewModelKey.provideViewModelKey());
+  }
+
+  // Holder class: the instance is created only when the holder is first used.
+  public static final class InstanceHolder {
+    public static final ChineseCatalogViewModelKeySet INSTANCE = new ChineseCatalogViewModelKeySet();
+
+    public static ChineseCatalogViewModelKeySet getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,163 @@
+package com.quararo.note.ui.chinese.aloud
+
+import android.Manifest
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.core.base.BaseActivity
+import com.core.base.ext.hide
+import com.core.base.ext.show
+import com.core.base.ext.singleClick
+import com.core.model.ChineseChapter
+import com.core.model.ChineseUnit
+import com.quararo.note.databinding.ActivityReadAloudBinding
+import com.quararo.note.ui.chinese.recite.BookRecitePartAdapter
+import com.gyf.immersionbar.ImmersionBar
+import d3.j_2
+import d3.p0_2
+import dagger.hilt.android.AndroidEntryPoint
+import note.speech.eval.SpeechEvaluatorHelper
+import javax.inject.Inject
+
+@Route(path = "/note/chinese/read/aloud")
+@AndroidEntryPoint
+class ReadAloudActivity : BaseActivity<ActivityReadAloudBinding>() {
+
+    @Inject
+    lateinit var mscImpl: SpeechEvaluatorHelper
+
+    @Autowired(name = "chapter")
+    @JvmField
+    var chapter: ChineseChapter? = null
+
+    @Autowired(name = "catalog")
+    @JvmField
+    var catalog: List<ChineseUnit>? = null
+
+    val adapter = BookRecitePartAdapter()
+
+    override fun initView() {
+        super.initView()
+        // This fills the @Autowired fields chapter and catalog from the route extras. initObserver
+        // reads chapter, so this injection has to run before it.
+        ARouter.getInstance().inject(this)
+    }
+
+    override fun initObserver() {
+        binding.tvName.text = chapter?.textName
+        chapter?.readTextList?.let {
+            adapter.h(it)
+        }
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+    }
+
+    override fun initData() {
+        ImmersionBar.u3(this, false).let {
+            it.U2(true)
+            it.e3(binding.toolbar)
+            it.v1(com.core.base.R.color.white)
+            it.b1()
+        }
+        binding.ivBack.singleClick {
+            finish()
+        }
+        binding.ivStart.singleClick {
+            p0_2.a0(this)
+                .q(Manifest.permission.RECORD_AUDIO)
+                .s(object : j_2 {
+                    override fun a(permissions: List<String>, doNotAskAgain: Boolean) {
+                        // If the user has blocked further prompts for the recording permission,
+                        // the permission screen is opened through p0_2.A.
+                        if (doNotAskAgain) {
+                            p0_2.A(this@ReadAloudActivity, permissions) {}
+                        }
+                    }
+
+                    override fun b(permissions: List<String>, all: Boolean) {
+                        // Evaluation starts only when every requested permission is granted. A
+                        // partial grant shows a toast instead.
+                        if (all) {
+                            startEvaluation()
+                        } else {
+                            showToast("未获得录音权限")
+                        }
+                    }
+                })
+        }
+        // Stopping only signals the evaluator to finish. The result still arrives through the
+        // onSuccess or onError callbacks.
+        binding.ivWave.singleClick { stopRecording() }
+    }
+
+    /**
+     * 将评测分数转换为 1~3 的等级
+     */
+    private fun convertScore(score: Float): Int {
+        // Scores at or above 80 map to 3 and scores from 60 up to 80 map to 2, so 85 gives 3 and
+        // 72 gives 2. Anything lower, including negative values, maps to 1.
+        return if (score >= 80f) {
+            3
+        } else if (score >= 60f) {
+            2
+        } else {
+            1
+        }
+    }
+
+    /**
+     * 开始评测
+     */
+    private fun startEvaluation() {
+        binding.ivStart.hide()
+        binding.tvStart.hide()
+        binding.recyclerView.hide()
+        binding.ivWave.show()
+        binding.tvStop.show()
+        // This reads the currently selected row of the list. If getItem returns null, or the item
+        // has no content, nothing is evaluated, but the start controls are already hidden and the
+        // wave control stays visible.
+        val item = adapter.getItem(adapter.selectedPosition)
+        item?.content?.let {
+            mscImpl.startEvaluating(it, true,
+                onSuccess = { res ->
+                    binding.ivWave.hide()
+                    binding.tvStop.hide()
+                    binding.tvTips.hide()
+                    binding.rbWhole.progress = convertScore(res.score)
+                    binding.rbAccuracy.progress = convertScore(res.pronunciation)
+                    binding.rbFluency.progress = convertScore(res.fluency)
+                    binding.rbIntegrity.progress = convertScore(res.integrity)
+                    binding.aloudResult.show()
+                },
+                onError = { _, msg ->
+                    binding.tvTips.text = msg
+                    binding.ivStart.show()
+                    binding.tvStart.show()
+                    binding.ivWave.hide()
+                    binding.tvStop.hide()
+                }
+            )
+        }
+    }
+
+    /**
+     * 点击停止评测按钮
+     */
+    private fun stopRecording() {
+        mscImpl.stopEvaluating()
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityReadAloudBinding {
+        return ActivityReadAloudBinding.inflate(layoutInflater)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This cancels any evaluation still running, so no callback touches the binding after the
+        // screen is gone.
+        mscImpl.cancel()
+    }
+}

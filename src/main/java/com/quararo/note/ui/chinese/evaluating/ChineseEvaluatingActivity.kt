@@ -1,0 +1,160 @@
+package com.quararo.note.ui.chinese.evaluating
+
+import android.Manifest
+import android.view.LayoutInflater
+import callback.PopupListener
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.core.base.BaseActivity
+import com.core.base.coroutine.CoroutineTask
+import com.core.base.ext.debounceClick
+import com.core.base.ext.hide
+import com.core.base.utils.AudioUtils
+import com.core.model.ChapterContent
+import com.core.model.ChineseChapter
+import com.quararo.note.databinding.ActivityChineseEvaluatingBinding
+import com.quararo.note.dialog.DictationPrepareDialog
+import com.gyf.immersionbar.ktx.immersionBar
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import permissions.PermissionListener
+import permissions.PermissionRequester
+import note.speech.eval.SpeechEvaluatorHelper
+import ui.popup.PopupBuilder
+
+@AndroidEntryPoint
+@Route(path = "/note/chinese/evaluating")
+class ChineseEvaluatingActivity :
+    BaseActivity<ActivityChineseEvaluatingBinding>() {
+
+    @Inject
+    lateinit var mscImpl: SpeechEvaluatorHelper
+
+    @JvmField
+    @Autowired(name = "isRecite")
+    var isRecite = false
+
+    @JvmField
+    @Autowired(name = "chapter")
+    var chapter: ChineseChapter? = null
+
+    @Autowired(name = "chapterContent")
+    lateinit var chapterContent: ChapterContent
+
+    override fun initObserver() {
+        showPrepareDialog()
+    }
+
+    override fun initView() {
+        super.initView()
+        // Injection must run here, before initData reads isRecite and before the prepare dialog
+        // reads chapterContent.
+        ARouter.getInstance().inject(this)
+    }
+
+    override fun initData() {
+        immersionBar {
+            titleBar(binding.toolbar)
+            statusBarDarkFont(true)
+            statusBarColor(com.core.base.R.color.white)
+        }
+        binding.ivBack.debounceClick { finish() }
+        binding.tvTitle.text = if (isRecite) "课文背诵" else "朗读测评"
+        binding.ivVoice.debounceClick { evaluateRecording() }
+    }
+
+    override fun getViewBinding(layoutInflater: LayoutInflater): ActivityChineseEvaluatingBinding {
+        return ActivityChineseEvaluatingBinding.inflate(layoutInflater)
+    }
+
+    private fun showPrepareDialog() {
+        PopupBuilder(this)
+            .isDestroyOnDismiss(false)
+            .hasShadowBg(false)
+            .setPopupCallback(object : PopupListener {
+                override fun onShow(view: com.lxj.xpopup.core.BasePopupView?) {
+                    val s = if (isRecite) "sounds/recite_prepare.mp3" else "sounds/aloud_prepare.mp3"
+                    AudioUtils.play(s, listener = object : AudioUtils.Listener {
+                        override fun onCompletion() {
+                            // The prepare audio closes the dialog when it finishes, which in turn
+                            // starts the permission request through onDismiss.
+                            view?.dismiss()
+                        }
+                    })
+                }
+
+                override fun onDismiss(view: com.lxj.xpopup.core.BasePopupView?) {
+                    // Stopping here covers a dismissal before the audio ends, so the prepare sound
+                    // never plays over the recording.
+                    AudioUtils.stop()
+                    // The short delay lets the dialog finish dismissing before the permission
+                    // request opens its own UI.
+                    CoroutineTask.async { delay(100) }.onSuccess {
+                        requestRecordPermission()
+                    }
+                }
+
+            }).asCustom(
+                DictationPrepareDialog(
+                    this, if (isRecite) "       请挑选一个安静的环境，集中注意力，我们要开始背诵啦！" else "       请挑选一个安静的环境，翻开课文，我们要开始朗读啦！"
+                )
+            ).show()
+    }
+
+    private fun requestRecordPermission() {
+        PermissionRequester.with(this)
+            .permission(Manifest.permission.RECORD_AUDIO)
+            .request(object : PermissionListener {
+                override fun onGranted(permissions: MutableList<String>, isAllGranted: Boolean) {
+                    if (isAllGranted) {
+                        // With no chapter text there is nothing to evaluate, so the buttons stay
+                        // visible and no recording starts.
+                        val s = chapterContent.content
+                        if (s != null) {
+                            hide(binding.ivVoice)
+                            hide(binding.tvStop)
+                            // Results arrive only through onResult, after stopEvaluating is called
+                            // from the voice button; the result screen gets the same extras this
+                            // screen received, plus the score, and this screen closes.
+                            mscImpl.startEvaluating(s, true, onResult = { result ->
+                                ARouter.getInstance()
+                                    .build("/note/chinese/evaluating/result")
+                                    .withObject("evaResult", result)
+                                    .withString("content", s)
+                                    .withObject("chapter", chapter)
+                                    .withObject("chapterContent", chapterContent)
+                                    .withBoolean("isRecite", isRecite)
+                                    .navigation()
+                                finish()
+                            }, onError = { _, _ -> })
+                        }
+                    } else {
+                        showToast("未获得录音权限")
+                    }
+                }
+
+                override fun onDenied(permissions: MutableList<String>, isNeverAsked: Boolean) {
+                    // Only a permanent denial sends the user to system settings; an ordinary
+                    // denial does nothing and leaves the screen idle.
+                    if (isNeverAsked) {
+                        PermissionRequester.toSettings(this@ChineseEvaluatingActivity, permissions) { }
+                    }
+                }
+            })
+    }
+
+    private fun evaluateRecording() {
+        showLoading("评测中，请稍候...")
+        mscImpl.stopEvaluating()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancelling releases the evaluator if the screen closes while recording, so no result
+        // navigates after the screen is gone.
+        mscImpl.cancel()
+    }
+
+}

@@ -1,0 +1,174 @@
+package com.quararo.note.ui.chinese.recite
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.core.base.R
+import com.core.base.ext.gone
+import com.core.base.ext.setOnSingleClickListener
+import com.core.base.ext.visible
+import com.core.model.ChineseChapter
+import com.quararo.note.databinding.ActivityBookReciteBinding
+import com.quararo.note.dialog.BookReciteResultDialog
+import com.gyf.immersionbar.m_2
+import dagger.hilt.android.AndroidEntryPoint
+import app.evaluation.EvalResult
+import permission.PermissionHelper
+import permission.PermissionListener
+import popup.Popup
+import note.speech.eval.SpeechEvaluatorHelper
+import javax.inject.Inject
+
+@AndroidEntryPoint
+@Route(path = "/note/chinese/book/recite")
+class BookReciteActivity : Hilt_BookReciteActivity<ActivityBookReciteBinding>() {
+    @Inject
+    lateinit var mscImpl: SpeechEvaluatorHelper
+
+    @Autowired(name = "chapter")
+    @JvmField
+    var chapter: ChineseChapter? = null
+
+    private val partAdapter = BookRecitePartAdapter()
+
+    override fun initObserver() {
+        mBinding.tvName.text = chapter?.textName
+
+        // A null chapter or null reciteTextList leaves the list empty, and startRecognition then
+        // finds no item to evaluate.
+        chapter?.reciteTextList?.let { partAdapter.addAll(it) }
+        mBinding.recyclerView.adapter = partAdapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+    }
+
+    override fun initView() {
+        super.initView()
+        // Fills the @Autowired chapter field from the route extras; initObserver reads chapter, so
+        // that read depends on this injection having already run.
+        ARouter.getInstance().inject(this)
+    }
+
+    override fun initData() {
+        // Immersion bar setup keeps the toolbar clear of the status bar with a white bar colour;
+        // the chain ends with b1(), so any new settings go before it.
+        val sb = m_2.u3(this, false)
+        sb.U2(true)
+        sb.e3(mBinding.toolbar)
+        sb.v1(R.color.white)
+        sb.b1()
+
+        // Only a gradeScore of 1 centres the result text; any other value, or a null chapter,
+        // keeps the layout's own gravity.
+        if (chapter?.gradeScore == 1) {
+            mBinding.tvResult.gravity = Gravity.CENTER
+        }
+
+        // 返回按钮
+        mBinding.ivBack.setOnSingleClickListener {
+            finish()
+        }
+
+        mBinding.ivStart.setOnSingleClickListener {
+            PermissionHelper.with(this)
+                .permission("android.permission.RECORD_AUDIO")
+                .request(object : PermissionListener {
+                    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                        // Settings are opened only on a permanent denial; a one-off denial does
+                        // nothing, so the user can tap start again and get the system prompt.
+                        if (never) {
+                            PermissionHelper.openSettingsPage(
+                                this@BookReciteActivity,
+                                permissions
+                            ) {}
+                        }
+                    }
+
+                    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                        if (allGranted) {
+                            startRecognition()
+                        } else {
+                            showToast("未获得录音权限")
+                        }
+                    }
+                })
+        }
+
+        mBinding.ivWave.setOnSingleClickListener {
+            stopRecording()
+        }
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityBookReciteBinding =
+        ActivityBookReciteBinding.inflate(layoutInflater)
+
+    private fun showResultDialog(result: EvalResult) {
+        Popup.PopupBuilder(this)
+            .setShadowBackground(false)
+            .setViewMode(true)
+            .setDismissOnTouchOutside(false)
+            .asCustom(
+                BookReciteResultDialog(this, result)
+                    .setListener(object : BookReciteResultDialog.ReciteCallback {
+                        // Restores the start controls and the part list, then clears and hides the
+                        // last coloured result, so another part can be recited.
+                        override fun onRecite() {
+                            mBinding.ivStart.visible()
+                            mBinding.tvStart.visible()
+                            mBinding.tvTips.visible()
+                            mBinding.recyclerView.visible()
+                            mBinding.tvResult.text = ""
+                            mBinding.resultGroup.gone()
+                        }
+
+                        override fun onFinish() {
+                        }
+                    })
+            )
+            .show()
+    }
+
+    private fun startRecognition() {
+        // The start controls are hidden before the text is checked, so with no selected item the
+        // screen shows the stop controls while no evaluation is running.
+        mBinding.ivStart.gone()
+        mBinding.tvStart.gone()
+        mBinding.ivWave.visible()
+        mBinding.tvStop.visible()
+
+        // Evaluates only the part highlighted in the adapter, which is position 0 until the user
+        // taps another.
+        val text = partAdapter.getItem(partAdapter.selectedPosition)?.content
+        if (text != null) {
+            mscImpl.startEvaluating(
+                text = text,
+                isEn = true,
+                onResult = { result ->
+                    mBinding.ivWave.gone()
+                    mBinding.tvStop.gone()
+                    mBinding.tvTips.gone()
+                    mBinding.recyclerView.gone()
+                    mBinding.resultGroup.visible()
+                    mscImpl.showColoredResult(mBinding.tvResult, result, text)
+                    showResultDialog(result)
+                },
+                onError = { _, _ ->
+                    // 出错时不做处理
+                })
+        }
+    }
+
+    private fun stopRecording() {
+        // Ends the recording; the result still comes back through the onResult callback given to
+        // startEvaluating.
+        mscImpl.stopEvaluating()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // 重要：资源清理
+        mscImpl.cancel()
+    }
+}

@@ -1,0 +1,22 @@
+package com.quararo.note.ui.chinese.recite;
+
+import hiltinternal.GeneratedEntryPoint;
+
+import hilt.InstallIn;
+
+import components.ActivityComponent;
+
+import codegen.OriginatingElement;
+
+/**
+ * Entry point installed in the activity component, which the activity base casts its generated
+ * component to for injection.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = BookReciteActivity.class
+)
+public interface BookReciteActivityComponent {
+  void inject(BookReciteActivity bookReciteActivity);
+}

@@ -1,0 +1,11 @@
+package com.quararo.note.ui.math
+
+/**
+ * One generated exercise, with the answer stored precomputed in result.
+ */
+data class MathTopic(
+    val one: Int,
+    val two: Int,
+    val operator: String,
+    val result: Int
+)

@@ -1,0 +1,156 @@
+package com.quararo.note.ui.print
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.j0_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.core.base.ext.gone
+import com.core.base.ext.onClick
+import com.core.base.mvi.BaseMviActivity
+import com.core.model.WordInfo
+import com.quararo.note.databinding.ActivityPrintBinding
+import com.quararo.note.dialog.PrintOptionDialog
+import com.quararo.note.dialog.PrintSaveDialog
+import com.quararo.note.ui.math.MathTopic
+import com.gyf.immersionbar.ImmersionBar
+import permission.PermissionUtils
+import popup.Popup.PopupBuilder
+import share.ShareHelper
+
+/**
+ * 试卷打印页
+ */
+@Route(path = "/note/print")
+class PrintActivity : BaseMviActivity<ActivityPrintBinding>() {
+
+    @JvmField
+    @Autowired(name = "topics")
+    var topics: List<MathTopic>? = null
+
+    @JvmField
+    @Autowired(name = "words")
+    var words: List<WordInfo>? = null
+
+    @JvmField
+    @Autowired(name = "title")
+    var title: String? = null
+
+    var adapter: BaseQuickAdapter<*, *>?=null
+
+    override fun initObserver() {
+        // Topics take priority: when both extras are present, the words are ignored.
+        adapter = topics?.let {
+            val adap = MathPaperPrintAdapter(title)
+            // A page has room for 36 question cells but gets 30 topics, so the last rows of each
+            // page stay blank.
+            adap.addAll(it.chunked(30))
+            adap
+        } ?: words?.let {
+            // The total word count is passed on, since each page only gets its own 32 words.
+            val adap = EnglishPaperPrintAdapter(title, words?.size)
+            words?.chunked(32)?.let { pages -> adap.addAll(pages) }
+            adap
+        }
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+    }
+
+    override fun initView() {
+        super.initView()
+        // The fields must be injected before initObserver reads topics and words.
+        ARouter.getInstance().inject(this)
+    }
+
+    override fun initListener() {
+
+    }
+
+    override fun initData() {
+        ImmersionBar.with(this, false).apply {
+            U2(true)
+            e3(mBinding.toolbar)
+            v1(com.core.base.R.color.white)
+            b1()
+        }
+        mBinding.ivBack.onClick {
+            finish()
+        }
+        // The option button only applies to English pages, so it is hidden for math.
+        if (topics!=null) {
+            mBinding.tvSet.gone()
+        }
+
+        mBinding.tvSet.onClick {
+            showOptionDialog()
+        }
+
+        mBinding.tvPrint.onClick {
+            showSaveDialog()
+        }
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityPrintBinding {
+        return ActivityPrintBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * 显示保存对话框
+     */
+    private fun showSaveDialog() {
+        PopupBuilder(this)
+            .asCustom(
+                PrintSaveDialog(this)
+                    .setListener {
+                        onShareTargetChosen(it)
+                    }
+            )
+            .show()
+    }
+    /**
+     * 显示选项对话框
+     */
+    private fun showOptionDialog() {
+        PopupBuilder(this)
+            .asCustom(
+                PrintOptionDialog(this)
+                    .setPosition((adapter as EnglishPaperPrintAdapter).mode)
+                    .setListener {
+                        onCountChosen(it)
+                    }
+            )
+            .show()
+    }
+
+    private fun onCountChosen(it: String) {
+        if (adapter is EnglishPaperPrintAdapter) {
+            (adapter as EnglishPaperPrintAdapter).mode = it.toInt()
+        }
+    }
+
+    private fun onShareTargetChosen(it: String) {
+        // Only the first visible page is captured; other pages are not in the image.
+        val v = mBinding.recyclerView.getChildAt(0)
+        val bitmap = j0_2.i1(v)
+        if (it == "wx") {
+            ShareHelper.share(this, bitmap, "题目打印", ShareHelper.Platform.WEIXIN)
+        } else if (it == "qq") {
+            ShareHelper.share(this, bitmap, "题目打印", ShareHelper.Platform.QQ)
+        } else {
+            // Any target other than "wx" or "qq" saves to the gallery, which first needs storage
+            // permission.
+            PermissionUtils.with(this)
+                .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                .request(ImageSavePermissionCallback(bitmap, this))
+        }
+    }
+
+    public fun showMessage(msg: String) {
+        this.showToast(msg)
+    }
+
+
+
+}

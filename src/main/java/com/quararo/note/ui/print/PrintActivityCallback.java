@@ -1,0 +1,18 @@
+package com.quararo.note.ui.print;
+
+import printing.PrintCallback;
+import printing.PrintCallbackDefaults;
+
+public final class PrintActivityCallback implements PrintCallback {
+    @Override
+    public final void notifyPrintDone() {
+        // Print completion triggers only this no-op call. onPrintReady below keeps the interface's
+        // shared default behaviour.
+        PrintActivity.ImageSavePermissionCallback.invokeNoop();
+    }
+
+    @Override
+    public void onPrintReady() {
+        PrintCallbackDefaults.onPrintReady(this);
+    }
+}

@@ -1,0 +1,33 @@
+package com.quararo.note.ui.shelf
+
+import com.core.base.mvi.BaseMviViewModel
+import com.core.base.mvi.FetchBooksIntent
+import com.core.base.mvi.MviEvent
+import com.core.data.repository.RemoteDataSource
+import javax.inject.Inject
+import inject.InjectableViewModel
+
+@InjectableViewModel
+class BookShelfViewModel @Inject constructor(
+    private val mainRepository: RemoteDataSource
+) : BaseMviViewModel() {
+
+    /**
+     * Intents other than FetchBooksIntent are ignored.
+     */
+    override fun handleIntent(intent: MviEvent) {
+        when (intent) {
+            is FetchBooksIntent -> fetchBooks()
+        }
+    }
+
+    /**
+     * Only success produces a UI state; failures yield no Loaded state.
+     */
+    fun fetchBooks() {
+        requestDataWithFlow(
+            request = { mainRepository.getBookList() },
+            success = { list -> sendUiState { BookShelfUiState.Loaded(list) } }
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package com.quararo.note.ui.spoken;
+
+import factories.DaggerGenerated;
+import factories.ProvisionChecks;
+import factories.QualifierMetadata;
+import factories.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class SpokenViewModelKeyProvider implements factories.Factory<String> {
+
+    /**
+     * Holder idiom: INSTANCE is created lazily and thread-safely on first access, and is shared
+     * because the provider holds no state.
+     */
+    public static final class InstanceHolder {
+        public static final SpokenViewModelKeyProvider INSTANCE = new SpokenViewModelKeyProvider();
+
+        public static SpokenViewModelKeyProvider getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static SpokenViewModelKeyProvider create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static String provideKey() {
+        // checkProvided rejects a null key, so a null fails here and not later during lookup.
+        return ProvisionChecks.checkProvided(SpokenViewModelModule.KeyModule.provideViewModelKey());
+    }
+
+    @Override
+    public String get() {
+        return provideKey();
+    }
+}

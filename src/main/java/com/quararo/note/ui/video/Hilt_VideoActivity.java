@@ -1,0 +1,78 @@
+package com.quararo.note.ui.video;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import injection.ComponentManagerHolder;
+import injection.UnsafeCasts;
+
+import com.core.base.mvi.BaseMviActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class Hilt_VideoActivity<VB extends ViewBinding> extends BaseMviActivity<VB> implements ComponentManagerHolder {
+    /**
+     * This is volatile so the double-checked read in getComponentManager sees a fully built
+     * manager without taking the lock.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_VideoActivity() {
+        // Registered in the constructor so injection runs as soon as the context is available,
+        // before any injected field is used.
+        registerInjectionListener();
+    }
+
+    public final void registerInjectionListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_VideoActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked lock: at most one manager is ever created, and the lock is skipped once
+        // it exists.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    public void inject() {
+        // The listener can fire more than once. This flag keeps injection to a single pass.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((VideoActivityComponent) generatedComponent()).injectActivity((VideoActivity) UnsafeCasts.unsafeCast(this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The Hilt factory handles view models that are keyed in the Hilt map. Others fall back to
+        // the superclass factory.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

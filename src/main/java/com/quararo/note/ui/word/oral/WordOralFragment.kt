@@ -1,0 +1,317 @@
+package com.quararo.note.ui.word.oral
+
+import android.Manifest
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.core.base.coroutine.CoroutineTask
+import com.core.base.ext.setGone
+import com.core.base.ext.setInvisible
+import com.core.base.ext.setOnClick
+import com.core.base.ext.setVisible
+import com.core.base.ext.setVisibility
+import com.core.base.ext.toMillis
+import com.core.base.ext.toPlayableUrl
+import com.core.base.utils.AudioPlayer
+import com.core.model.BookUnit
+import com.core.model.OralInfo
+import com.core.model.WordInfo
+import com.quararo.note.R
+import com.quararo.note.databinding.FragmentWordOralBinding
+import com.quararo.note.dialog.WordOralResultDialog
+import dagger.hilt.android.AndroidEntryPoint
+import app.event.EventMessage
+import app.event.EventType
+import highlight.TextHighlighter
+import java.io.File
+import javax.inject.Inject
+import kotlin.jvm.JvmField
+import kotlin.math.max
+import org.greenrobot.eventbus.EventBus
+import permissions.PermissionRequest
+import note.speech.eval.SpeechEvaluatorHelper
+import widget.popup.PopupBuilder
+
+@AndroidEntryPoint
+@Route(path = "/note/fragment/word/oral")
+class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
+
+    @Inject
+    lateinit var mscImpl: SpeechEvaluatorHelper
+
+    @Autowired(name = "bookId")
+    lateinit var mBookId: String
+
+    @JvmField
+    @Autowired(name = "isWord")
+    var isWord: Boolean = false
+
+    @JvmField
+    @Autowired(name = "unit")
+    var unit: BookUnit? = null
+
+    @JvmField
+    @Autowired(name = "word")
+    var word: WordInfo? = null
+
+    private var oralInfo: OralInfo? = null
+
+    @JvmField
+    @Autowired(name = "position")
+    var position: Int = -1
+
+    private var bestScore = -1f
+
+    private val viewModel: WordOralViewModel by viewModels()
+
+    // Auto oral test flow: 1 word audio, 2 start cue, 3 record, 4 replay recording, 5 turn page
+    private fun onRecordStep(step: Int) {
+        when (step) {
+            1 -> playWordAudio()
+            2 -> AudioPlayer.play("sounds/start_record.mp3", listener = object : AudioPlayer.Listener {
+                override fun onPlayingChanged(isPlaying: Boolean) {
+                    super.onPlayingChanged(isPlaying)
+                    if (isPlaying) {
+                        // The recording step is scheduled 800 ms after the start cue begins
+                        // playing rather than on its completion, and onCompletion is left empty so
+                        // step 3 is not triggered twice.
+                        mBinding.root.postDelayed({ onRecordStep(3) }, 800)
+                    }
+                }
+
+                override fun onCompletion() {}
+            })
+            3 -> beforeRecording()
+            4 -> mBinding.root.postDelayed({ playOralAudio() }, 1000)
+            5 -> mBinding.root.postDelayed({ sendAutoTurnEvent() }, 1000)
+        }
+    }
+
+    private fun beforeRecording() {
+        // A second tap while an evaluation is already running is ignored, so only one recording is
+        // ever in progress.
+        if (mscImpl.isEvaluating()) return
+        // Without text to evaluate there is nothing to score, so the flow stops here and step 4 is
+        // never reached.
+        val text = word?.word ?: unit?.enText ?: return
+        // Recording time limit follows the word audio duration
+        CoroutineTask.async {
+            val url = word?.wordAudio?.soundUrl ?: unit?.enAudio
+            // With no audio URL the recording limit falls back to 3000 ms; the same fallback
+            // applies when the duration cannot be read.
+            val playableUrl = url?.toPlayableUrl() ?: return@async 3000L
+            AudioPlayer.getDuration(playableUrl)?.toMillis() ?: 3000L
+        }.onSuccess {
+            requestRecordPermission(text, it)
+        }
+    }
+
+    private fun sendAutoTurnEvent() {
+        EventBus.getDefault().post(EventMessage(EventType.AUTO_ORAL_TEST_PAGE_TURNING))
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): FragmentWordOralBinding = FragmentWordOralBinding.inflate(layoutInflater)
+
+    private fun playOralAudio() {
+        val url = oralInfo?.playableUrl?.toPlayableUrl()
+        if (url == null) {
+            showToast("暂无音频")
+            // Even with no recording to replay, the flow still advances to the page turn so the
+            // automatic test does not stall.
+            onRecordStep(5)
+            return
+        }
+        AudioPlayer.play(url, listener = object : AudioPlayer.Listener {
+            override fun onPlayingChanged(isPlaying: Boolean) {
+                mBinding.ivRecord.setImageResource(if (isPlaying) R.drawable.ic_word_dictation_voice_pre else 0)
+                mBinding.recordPause.setVisible(isPlaying)
+            }
+
+            override fun onCompletion() {
+                mBinding.ivRecord.setImageResource(0)
+                mBinding.recordPause.setGone()
+                onRecordStep(5)
+            }
+        })
+    }
+
+    private fun playWordAudio() {
+        val audioUrl = word?.wordAudio?.soundUrl ?: unit?.enAudio
+        val playableUrl = audioUrl?.toPlayableUrl()
+        if (playableUrl == null) {
+            showToast("暂无音频")
+            // A missing word audio skips straight to the start cue, keeping the automatic flow
+            // moving.
+            onRecordStep(2)
+            return
+        }
+        AudioPlayer.play(
+            url = playableUrl,
+            listener = object : AudioPlayer.Listener {
+                override fun onPlayingChanged(isPlaying: Boolean) {
+                    super.onPlayingChanged(isPlaying)
+                    mBinding.ivVoiceNor.setVisibility(!isPlaying)
+                    mBinding.givVoice.setVisible(isPlaying)
+                }
+
+                override fun onCompletion() {
+                    mBinding.ivVoiceNor.setInvisible()
+                    mBinding.givVoice.setGone()
+                    onRecordStep(2)
+                }
+            }
+        )
+    }
+
+    private fun requestRecordPermission(uiType: String, delayTime: Long) {
+        PermissionRequest.with(this)
+            .permission(Manifest.permission.RECORD_AUDIO)
+            .request(RecordPermissionCallback(this, uiType, delayTime))
+    }
+
+    fun showScore(info: OralInfo, showDialog: Boolean) {
+        // bestScore starts at -1, so the first result always replaces it.
+        bestScore = max(info.score, bestScore)
+        oralInfo = info
+        mBinding.starGroup.visibility = View.VISIBLE
+        // The left star is selected for any score of zero or more, while the centre star needs 70
+        // and the right star 85. The spoken feedback uses 85 and 55, so a score of 60 plays the
+        // two-star sound but shows only one star.
+        mBinding.leftStarImage.isSelected = info.score >= 0
+        mBinding.centerStarImage.isSelected = info.score >= 70f
+        mBinding.rightStarImage.isSelected = info.score >= 85f
+        // The replay button is only enabled once the result carries a non-blank recording URL;
+        // updateControls applies the same rule after recording ends.
+        mBinding.ivRecord.isEnabled = !info.playableUrl.isNullOrBlank()
+        info.recognizeTxt?.let {
+            // The highlight needs the same text that was evaluated, which is the word first and
+            // the unit text otherwise.
+            val word = word?.word ?: unit?.enText ?: ""
+            mBinding.wordText.text = TextHighlighter.highlight(word, it)
+        }
+        if (showDialog) {
+            showResultDialog(info)
+            val audioPath = when {
+                info.score >= 85 -> "sounds/three_star.mp3"
+                info.score >= 55 -> "sounds/two_star.mp3"
+                else -> "sounds/one_star.mp3"
+            }
+            AudioPlayer.play(audioPath)
+            // Only results that ask for the dialog continue the automatic flow to the replay and
+            // page-turn steps.
+            onRecordStep(4)
+        }
+    }
+
+    private fun updateControls(recording: Boolean) {
+        if (recording) {
+            mBinding.ivVoice.isEnabled = false
+            mBinding.ivRecord.isEnabled = false
+        } else {
+            mBinding.ivVoice.isEnabled = true
+            mBinding.ivRecord.isEnabled = !oralInfo?.playableUrl.isNullOrBlank()
+        }
+    }
+
+    private fun showResultDialog(info: OralInfo) {
+        context?.let {
+            PopupBuilder(it)
+                .setDismissOnTouchOutside(false)
+                .setHasShadowBg(true)
+                .asCustom(WordOralResultDialog(it, info.score))
+                .show()
+                .delay(2000)
+        }
+    }
+
+    private fun startSpeechEvaluation(word: String, minLimit: Long) {
+        // The duration derived in beforeRecording is passed here as minLimit.
+        mscImpl.startEvaluating(word, false, minLimit, 200, {
+            updateControls(true)
+        }, {
+            mBinding.roundProgressBar.setProgress(it)
+        }, {
+            updateControls(false)
+            // A result without a record path is never uploaded, so no score arrives and the flow
+            // ends at this point.
+            it.recordKey?.let { recordPath ->
+                val file = File(recordPath)
+                val params = it.toDetailMap()
+                // The upload params combine the evaluation detail map with the book id and the
+                // unit id. The unit id may be null when no unit was passed.
+                params["fkBookId"] = mBookId
+                params["usefulId"] = unit?.id
+                viewModel.dispatch(OralIntent.UploadFileIntent(file, params))
+            }
+        }, { _, _ ->
+            updateControls(false)
+        })
+    }
+
+    override fun initListener() {}
+
+    override fun initView() {
+        super.initView()
+        // ARouter injection fills the @Autowired fields here. This must run before initData reads
+        // word, unit and position.
+        ARouter.getInstance().inject(this)
+    }
+
+    override fun initData() {
+        // The replay button stays disabled until a score with a playable recording arrives.
+        mBinding.ivRecord.isEnabled = false
+        mBinding.wordText.text = word?.word ?: unit?.enText
+        mBinding.translateText.text = word?.explanation ?: unit?.cnText
+        mBinding.ivVoice.setOnClick(doAction = { playWordAudio() })
+        mBinding.ivRecording.setOnClick(doAction = { beforeRecording() })
+        mBinding.ivRecord.setOnClick(doAction = { playOralAudio() })
+    }
+
+    override fun handleEvent(event: EventMessage) {
+        when (event.type) {
+            EventType.WORD_SHOW_TRANSLATE_CHANGE -> {
+            }
+
+            EventType.AUTO_ORAL_TEST -> {
+                // Any evaluation still running is cancelled first, so a new automatic run never
+                // overlaps an old recording.
+                if (mscImpl.isEvaluating()) {
+                    mscImpl.cancel()
+                }
+                // Every page receives this event; only the fragment whose route position matches
+                // the event's params starts the flow, and the rest stop their own.
+                if (event.params == position) {
+                    onRecordStep(1)
+                } else {
+                    // Drops every pending delayed step posted on the root view's handler, so a
+                    // page that is no longer current cannot later record, replay or post a
+                    // page-turn event.
+                    mBinding.root.handler?.removeCallbacksAndMessages(null)
+                    mBinding.roundProgressBar.setProgress(0)
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun initState() {
+        collectState(viewModel.uiState) { state ->
+            when (state) {
+                is OralUiState.OralLoaded -> showScore(state.oralInfo, state.showDialog)
+                else -> {}
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancelling the evaluator and clearing queued callbacks stops a running recording or a
+        // delayed step from touching the binding after the fragment is destroyed.
+        mscImpl.cancel()
+        mBinding.root.handler?.removeCallbacksAndMessages(null)
+    }
+}
