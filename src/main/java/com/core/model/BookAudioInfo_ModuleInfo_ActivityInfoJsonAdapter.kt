@@ -1,6 +1,6 @@
 package com.core.model
 
-import util.UserInfoConverter
+import com.squareup.moshi.internal.Util as UserInfoConverter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,9 +57,9 @@ public class BookAudioInfo_ModuleInfo_ActivityInfoJsonAdapter(moshi: Moshi) :
         writer.beginObject()
         writer.name("activity")
         // Both keys are always written, even when activity is null.
-        nullableStringAdapter.toJson(writer, value_.readActivity())
+        nullableStringAdapter.toJson(writer, value_.activity)
         writer.name("url")
-        stringAdapter.toJson(writer, value_.readUrl())
+        stringAdapter.toJson(writer, value_.url)
         writer.endObject()
     }
 

@@ -1,6 +1,6 @@
 package com.core.model
 
-import converter.UserInfoConverter
+import com.squareup.moshi.internal.Util as UserInfoConverter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,6 +1,6 @@
 package com.core.model
 
-import jsonutil.UserInfoConverter
+import com.squareup.moshi.internal.Util as UserInfoConverter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -78,20 +78,20 @@ class UpdateInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateInfo>() {
         // versionCode is still null only if its key never appeared. An explicit null would already
         // have thrown.
         return UpdateInfo(
-            idValue = idValue,
-            titleValue = titleValue,
-            itemValue = itemValue,
-            versionNameValue = versionNameValue,
-            versionCodeValue = versionCodeValue ?: throw UserInfoConverter.missingProperty(
+            id = idValue,
+            title = titleValue,
+            item = itemValue,
+            versionName = versionNameValue,
+            versionCode = versionCodeValue ?: throw UserInfoConverter.missingProperty(
                 "versionCode",
                 "versionCode",
                 reader
             ),
-            fileUrlValue = fileUrlValue,
-            fileSizeValue = fileSizeValue,
-            timeValue = timeValue,
-            typeValue = typeValue,
-            md5Value = md5Value
+            fileUrl = fileUrlValue,
+            fileSize = fileSizeValue,
+            time = timeValue,
+            type = typeValue,
+            md5 = md5Value
         )
     }
 
@@ -105,34 +105,34 @@ class UpdateInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateInfo>() {
         writer.beginObject()
 
         writer.name("id")
-        stringAdapter.toJson(writer, value_.idValue)
+        stringAdapter.toJson(writer, value_.id)
 
         writer.name("title")
-        stringAdapter.toJson(writer, value_.titleValue)
+        stringAdapter.toJson(writer, value_.title)
 
         writer.name("item")
-        stringAdapter.toJson(writer, value_.itemValue)
+        stringAdapter.toJson(writer, value_.item)
 
         writer.name("versionName")
-        stringAdapter.toJson(writer, value_.versionNameValue)
+        stringAdapter.toJson(writer, value_.versionName)
 
         writer.name("versionCode")
-        intAdapter.toJson(writer, value_.versionCodeValue)
+        intAdapter.toJson(writer, value_.versionCode)
 
         writer.name("fileUrl")
-        stringAdapter.toJson(writer, value_.fileUrlValue)
+        stringAdapter.toJson(writer, value_.fileUrl)
 
         writer.name("fileSize")
-        stringAdapter.toJson(writer, value_.fileSizeValue)
+        stringAdapter.toJson(writer, value_.fileSize)
 
         writer.name("time")
-        stringAdapter.toJson(writer, value_.timeValue)
+        stringAdapter.toJson(writer, value_.time)
 
         writer.name("type")
-        stringAdapter.toJson(writer, value_.typeValue)
+        stringAdapter.toJson(writer, value_.type)
 
         writer.name("md5")
-        stringAdapter.toJson(writer, value_.md5Value)
+        stringAdapter.toJson(writer, value_.md5)
 
         writer.endObject()
     }

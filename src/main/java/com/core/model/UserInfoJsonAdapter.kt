@@ -1,6 +1,6 @@
 package com.core.model
 
-import jsonutil.UserInfoConverter
+import com.squareup.moshi.internal.Util as UserInfoConverter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -160,45 +160,45 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
         // At this point loginIdValue is null only if the key never appeared. An explicit null has
         // already thrown.
         return UserInfo(
-            loginIdValue = loginIdValue
+            loginId = loginIdValue
                 ?: throw UserInfoConverter.missingProperty("loginId", "loginId", reader),
             photo = photo,
             trueName = trueName,
-            userNameValue = userNameValue,
-            nickNameValue = nickNameValue,
-            rjNameValue = rjNameValue,
-            ageValue = ageValue,
-            sexValue = sexValue,
-            gradeValue = gradeValue,
+            userName = userNameValue,
+            nickName = nickNameValue,
+            rjName = rjNameValue,
+            age = ageValue,
+            sex = sexValue,
+            grade = gradeValue,
             gradeId = gradeId,
             bindDevice = bindDevice,
-            macAddressValue = macAddressValue,
+            macAddress = macAddressValue,
             learnedDurations = learnedDurations,
-            typeValue = typeValue,
+            type = typeValue,
             hasBoundAndroidPen = hasBoundAndroidPen,
             createDateImMs = createDateImMs,
             medalSum = medalSum,
-            scoreValue = scoreValue,
+            score = scoreValue,
             model = model,
-            isPenLinkValue = isPenLinkValue,
-            subscribeValue = subscribeValue,
-            pointReadingNumber = pointReadingNumber,
+            isPenLink = isPenLinkValue,
+            subscribe = subscribeValue,
+            PointReadingNumber = pointReadingNumber,
             actionPower = actionPower,
             curUserMedalNum = curUserMedalNum,
-            unReadMsgCountValue = unReadMsgCountValue,
+            unReadMsgCount = unReadMsgCountValue,
             hasJoinClass = hasJoinClass,
             hasChatAssistant = hasChatAssistant,
             primaryAccNickName = primaryAccNickName,
             identifyRela = identifyRela,
-            wordNumberValue = wordNumberValue,
+            wordNumber = wordNumberValue,
             bindingBox = bindingBox,
             aiDisplay = aiDisplay,
-            mqttPassValue = mqttPassValue,
-            startGradeValue = startGradeValue,
-            flagDialogValue = flagDialogValue,
-            teacherValidTimeValue = teacherValidTimeValue,
-            enableVipActivityValue = enableVipActivityValue,
-            tokenValue = tokenValue
+            mqttPass = mqttPassValue,
+            startGrade = startGradeValue,
+            flagDialog = flagDialogValue,
+            teacherValidTime = teacherValidTimeValue,
+            enableVipActivity = enableVipActivityValue,
+            token = tokenValue
         )
     }
 
@@ -214,33 +214,33 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
 
         writer.beginObject()
         writer.name("loginId")
-        stringAdapter.toJson(writer, value_.loginIdValue)
+        stringAdapter.toJson(writer, value_.loginId)
         writer.name("photo")
         nullableStringAdapter.toJson(writer, value_.photo)
         writer.name("trueName")
         nullableStringAdapter.toJson(writer, value_.trueName)
         writer.name("userName")
-        nullableStringAdapter.toJson(writer, value_.userNameValue)
+        nullableStringAdapter.toJson(writer, value_.userName)
         writer.name("nickName")
-        nullableStringAdapter.toJson(writer, value_.nickNameValue)
+        nullableStringAdapter.toJson(writer, value_.nickName)
         writer.name("rjName")
-        nullableStringAdapter.toJson(writer, value_.rjNameValue)
+        nullableStringAdapter.toJson(writer, value_.rjName)
         writer.name("age")
-        nullableIntAdapter.toJson(writer, value_.ageValue)
+        nullableIntAdapter.toJson(writer, value_.age)
         writer.name("sex")
-        nullableStringAdapter.toJson(writer, value_.sexValue)
+        nullableStringAdapter.toJson(writer, value_.sex)
         writer.name("grade")
-        nullableStringAdapter.toJson(writer, value_.gradeValue)
+        nullableStringAdapter.toJson(writer, value_.grade)
         writer.name("gradeId")
         nullableStringAdapter.toJson(writer, value_.gradeId)
         writer.name("bindDevice")
         nullableStringAdapter.toJson(writer, value_.bindDevice)
         writer.name("macAddress")
-        nullableStringAdapter.toJson(writer, value_.macAddressValue)
+        nullableStringAdapter.toJson(writer, value_.macAddress)
         writer.name("learnedDurations")
         nullableFloatAdapter.toJson(writer, value_.learnedDurations)
         writer.name("type")
-        nullableStringAdapter.toJson(writer, value_.typeValue)
+        nullableStringAdapter.toJson(writer, value_.type)
         writer.name("hasBoundAndroidPen")
         nullableBooleanAdapter.toJson(writer, value_.hasBoundAndroidPen)
         writer.name("createDateImMs")
@@ -248,23 +248,23 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
         writer.name("medalSum")
         nullableIntAdapter.toJson(writer, value_.medalSum)
         writer.name("score")
-        nullableIntAdapter.toJson(writer, value_.scoreValue)
+        nullableIntAdapter.toJson(writer, value_.score)
         writer.name("model")
         nullableStringAdapter.toJson(writer, value_.model)
         writer.name("isPenLink")
-        nullableBooleanAdapter.toJson(writer, value_.isPenLinkValue)
+        nullableBooleanAdapter.toJson(writer, value_.isPenLink)
         writer.name("subscribe")
-        nullableBooleanAdapter.toJson(writer, value_.subscribeValue)
+        nullableBooleanAdapter.toJson(writer, value_.subscribe)
         // The capital P must match the name in options. Otherwise fromJson would skip this field
         // when reading it back.
         writer.name("PointReadingNumber")
-        nullableIntAdapter.toJson(writer, value_.pointReadingNumber)
+        nullableIntAdapter.toJson(writer, value_.PointReadingNumber)
         writer.name("actionPower")
         nullableIntAdapter.toJson(writer, value_.actionPower)
         writer.name("curUserMedalNum")
         nullableIntAdapter.toJson(writer, value_.curUserMedalNum)
         writer.name("unReadMsgCount")
-        nullableIntAdapter.toJson(writer, value_.unReadMsgCountValue)
+        nullableIntAdapter.toJson(writer, value_.unReadMsgCount)
         writer.name("hasJoinClass")
         nullableBooleanAdapter.toJson(writer, value_.hasJoinClass)
         writer.name("hasChatAssistant")
@@ -274,25 +274,25 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
         writer.name("identifyRela")
         nullableStringAdapter.toJson(writer, value_.identifyRela)
         writer.name("wordNumber")
-        nullableIntAdapter.toJson(writer, value_.wordNumberValue)
+        nullableIntAdapter.toJson(writer, value_.wordNumber)
         writer.name("bindingBox")
         nullableBooleanAdapter.toJson(writer, value_.bindingBox)
         writer.name("aiDisplay")
         nullableBooleanAdapter.toJson(writer, value_.aiDisplay)
         writer.name("mqttPass")
-        nullableStringAdapter.toJson(writer, value_.mqttPassValue)
+        nullableStringAdapter.toJson(writer, value_.mqttPass)
         writer.name("startGrade")
-        nullableStringAdapter.toJson(writer, value_.startGradeValue)
+        nullableStringAdapter.toJson(writer, value_.startGrade)
         writer.name("flagDialog")
-        nullableBooleanAdapter.toJson(writer, value_.flagDialogValue)
+        nullableBooleanAdapter.toJson(writer, value_.flagDialog)
         writer.name("teacherValidTime")
-        nullableIntAdapter.toJson(writer, value_.teacherValidTimeValue)
+        nullableIntAdapter.toJson(writer, value_.teacherValidTime)
         writer.name("enableVipActivity")
-        nullableBooleanAdapter.toJson(writer, value_.enableVipActivityValue)
+        nullableBooleanAdapter.toJson(writer, value_.enableVipActivity)
         writer.name("token")
         // A null token goes through tokenAdapter like any other value. How it appears in the
         // output depends on that adapter and on the writer.
-        tokenAdapter.toJson(writer, value_.tokenValue)
+        tokenAdapter.toJson(writer, value_.token)
         writer.endObject()
     }
 

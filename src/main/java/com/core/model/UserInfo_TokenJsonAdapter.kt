@@ -63,12 +63,12 @@ class UserInfo_TokenJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo.Token>() {
         reader.endObject()
 
         return UserInfo.Token(
-            tokenTypeValue = tokenTypeValue,
-            accessTokenValue = accessTokenValue,
-            refreshTokenValue = refreshTokenValue,
-            expiresInValue = expiresInValue,
-            userIdValue = userIdValue,
-            userTypeValue = userTypeValue
+            tokenType = tokenTypeValue,
+            accessToken = accessTokenValue,
+            refreshToken = refreshTokenValue,
+            expiresIn = expiresInValue,
+            userId = userIdValue,
+            userType = userTypeValue
         )
     }
 
@@ -83,17 +83,17 @@ class UserInfo_TokenJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo.Token>() {
 
         writer.beginObject()
         writer.name("token_type")
-        stringAdapter.toJson(writer, token.tokenTypeValue)
+        stringAdapter.toJson(writer, token.tokenType)
         writer.name("access_token")
-        stringAdapter.toJson(writer, token.accessTokenValue)
+        stringAdapter.toJson(writer, token.accessToken)
         writer.name("refresh_token")
-        stringAdapter.toJson(writer, token.refreshTokenValue)
+        stringAdapter.toJson(writer, token.refreshToken)
         writer.name("expires_in")
-        nullableIntAdapter.toJson(writer, token.expiresInValue)
+        nullableIntAdapter.toJson(writer, token.expiresIn)
         writer.name("userId")
-        stringAdapter.toJson(writer, token.userIdValue)
+        stringAdapter.toJson(writer, token.userId)
         writer.name("userType")
-        listOfStringAdapter.toJson(writer, token.userTypeValue)
+        listOfStringAdapter.toJson(writer, token.userType)
         writer.endObject()
     }
 
