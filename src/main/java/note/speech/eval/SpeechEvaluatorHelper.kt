@@ -14,7 +14,7 @@ import com.iflytek.cloud.EvaluatorResult
 import com.iflytek.cloud.SpeechError
 import com.iflytek.cloud.SpeechEvaluator
 import app.evaluation.EvalResult
-import logging.LogUtils
+import log.LogUtils
 import parser.EvalResultParser
 import java.io.File
 

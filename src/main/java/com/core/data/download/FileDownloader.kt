@@ -1,7 +1,7 @@
 package com.core.data.download
 
 import com.blankj.utilcode.util.EncryptUtils
-import logging.LogUtils
+import log.LogUtils
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream

@@ -1,6 +1,6 @@
 package com.quararo.note.record
 
-import logging.LogUtils
+import log.LogUtils
 import com.core.base.mvi.BaseMviViewModel
 import com.core.base.mvi.MviEvent
 import com.core.data.repository.RemoteDataSource

@@ -30,7 +30,7 @@ import com.quararo.note.music.MusicService
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gyf.immersionbar.m_2
 import d3.p0_2
-import logging.LogUtils
+import log.LogUtils
 import m6.b
 import music.MusicItem
 import t7.p_2
