@@ -74,7 +74,7 @@ import app.hilt.deps.z_2;
  * listed separately, and the single rootDeps entry ties them to one root. Adding a component or
  * entry point means adding its class here too.
  */
-@f7.a_2(
+@dagger.hilt.internal.componenttreedeps.ComponentTreeDeps(
         aggregatedDeps = {
                 r7.a_2.class, r7.b.class, r7.c_2.class, r7.d_2.class, r7.e_2.class, r7.f_2.class,
                 r7.g_2.class, r7.h_2.class, r7.i_2.class, r7.j_2.class, r7.k_2.class, r7.l_2.class,

@@ -7,23 +7,23 @@ import com.pep.note.NoteApp;
 /**
  * The component is built lazily through the manager supplier, not at construction.
  */
-public abstract class InjectedApplication extends o1.a_2 implements b7.d_2 {
+public abstract class InjectedApplication extends o1.a_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.f_2() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
                 @Override
                 public Object get() {
                     // The application context module wraps this instance, so the component holds
                     // the application for its lifetime.
                     return DaggerAppComponent
                             .builder()
-                            .applicationContextModule(new u6.c_2(InjectedApplication.this))
+                            .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(InjectedApplication.this))
                             .build();
                 }
             });
 
     @Override
-    public final dagger.hilt.android.internal.managers.d_2 w() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -35,7 +35,7 @@ public abstract class InjectedApplication extends o1.a_2 implements b7.d_2 {
     public void injectIfNecessary() {
         if (!injected){
             injected = true;
-            ((AppInjector) r()).inject((NoteApp) b7.i_2.a(this));
+            ((AppInjector) generatedComponent()).inject((NoteApp) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class InjectedApplication extends o1.a_2 implements b7.d_2 {
     }
 
     @Override
-    public final Object r() {
-        return w().r();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

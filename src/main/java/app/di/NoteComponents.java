@@ -14,13 +14,13 @@ public final class NoteComponents {
      * Root component modules; including FragmentSubcomponentsModule and
      * ActivityRetainedSubcomponentsModule here makes those builders available from the root.
      */
-    @j6.d_2(
+    @dagger.Component(
             modules = {
-                    u6.c_2.class,
+                    dagger.hilt.android.internal.modules.ApplicationContextModule.class,
                     j1.b.class,
                     l1.f_2.class,
                     s1.c_2.class,
-                    o6.b.class,
+                    dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
                     s1.d_2.class,
                     e2.a_2.class,
                     FragmentSubcomponentsModule.class,
@@ -29,22 +29,22 @@ public final class NoteComponents {
     @Singleton
     public abstract static class SingletonComponent
             implements AppInjector,
-            o6.a_2.b,
-            dagger.hilt.android.internal.managers.h_2,
-            dagger.hilt.android.internal.managers.k_2.a_2,
-            a7.a_2,
-            b7.b {
+            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+            dagger.hilt.components.SingletonComponent,
+            dagger.hilt.internal.GeneratedComponent {
     }
 
     /**
      * Has no modules of its own; it sees only bindings inherited from its parent.
      */
-    @j6.k_2
-    @y6.f_2
-    public abstract static class ServiceComponent implements n6.g_2, b7.b {
+    @dagger.Subcomponent
+    @dagger.hilt.android.scopes.ViewScoped
+    public abstract static class ServiceComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
 
-        @j6.k_2.a_2
-        public interface Builder extends q6.g_2 {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
         }
     }
 
@@ -52,22 +52,22 @@ public final class NoteComponents {
      * Its ServiceSubcomponentsModule is the only place the service component builder is bound, so
      * services can be created only below this component.
      */
-    @j6.k_2(
+    @dagger.Subcomponent(
             modules = {
                     ServiceSubcomponentsModule.class
             })
-    @y6.c_2
+    @dagger.hilt.android.scopes.FragmentScoped
     public abstract static class ActivityComponent
             implements com.quararo.main.ui.study.StudyFragmentInjector,
             com.quararo.note.ui.word.oral.WordOralFragmentComponent,
             com.quararo.user.ui.mine.MineFragmentComponent,
-            n6.c_2,
-            dagger.hilt.android.internal.lifecycle.a_2.c_2,
-            ViewComponentManager.b,
-            b7.b {
+            dagger.hilt.android.components.FragmentComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
 
-        @j6.k_2.a_2
-        public interface Builder extends q6.c_2 {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         }
     }
 
@@ -75,7 +75,7 @@ public final class NoteComponents {
      * Each feature contributes a BindsModule here and a matching KeyModule in FragmentComponent.
      * Adding a view model without both leaves it unreachable or missing from the key set.
      */
-    @j6.k_2(
+    @dagger.Subcomponent(
             modules = {
                     com.quararo.note.ui.activate.ActivateViewModelModules.BindsModule.class,
                     com.quararo.note.ui.shelf.BookShelfViewModelModules.BindsModule.class,
@@ -83,7 +83,7 @@ public final class NoteComponents {
                     com.quararo.note.ui.collect.CollectViewModelModules.BindsModule.class,
                     com.quararo.note.ui.english.EnglishMainViewModelModules.BindsModule.class,
                     com.quararo.note.ui.chinese.han.HanViewModelModules.BindsModule.class,
-                    dagger.hilt.android.internal.lifecycle.g_2.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
                     com.quararo.note.ui.listen.ListenViewModelModules.BindsModule.class,
                     com.quararo.user.ui.login.LoginViewModelModules.BindsModule.class,
                     com.quararo.main.ui.main.MainViewModelModules.BindsModule.class,
@@ -98,14 +98,14 @@ public final class NoteComponents {
                     com.quararo.note.ui.word.oral.WordOralViewModelModules.BindsModule.class,
                     com.quararo.note.ui.word.WordViewModelModules.BindsModule.class
             })
-    @y6.e_2
+    @dagger.hilt.android.scopes.ViewModelScoped
     public abstract static class ViewModelComponent
-            implements n6.f_2,
-            HiltViewModelFactory.c_2,
-            b7.b {
+            implements dagger.hilt.android.components.ViewModelComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
 
-        @j6.k_2.a_2
-        public interface Builder extends q6.f_2 {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         }
     }
 
@@ -113,7 +113,7 @@ public final class NoteComponents {
      * Besides the feature key modules, this installs the application and view model subcomponent
      * modules, so those builders exist only under this component.
      */
-    @j6.k_2(
+    @dagger.Subcomponent(
             modules = {
                     com.quararo.note.ui.activate.ActivateViewModelModules.KeyModule.class,
                     com.quararo.note.ui.shelf.BookShelfViewModelModules.KeyModule.class,
@@ -121,7 +121,7 @@ public final class NoteComponents {
                     com.quararo.note.ui.collect.CollectViewModelModules.KeyModule.class,
                     com.quararo.note.ui.english.EnglishMainViewModelModules.KeyModule.class,
                     com.quararo.note.ui.chinese.han.HanViewModelModules.KeyModule.class,
-                    dagger.hilt.android.internal.managers.j_2.class,
+                    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
                     com.quararo.note.ui.listen.ListenViewModelModules.KeyModule.class,
                     com.quararo.user.ui.login.LoginViewModelModules.KeyModule.class,
                     com.quararo.main.ui.main.MainViewModelModules.KeyModule.class,
@@ -138,24 +138,24 @@ public final class NoteComponents {
                     com.quararo.note.ui.word.oral.WordOralViewModelModules.KeyModule.class,
                     com.quararo.note.ui.word.WordViewModelModules.KeyModule.class
             })
-    @y6.a_2
+    @dagger.hilt.android.scopes.ActivityRetainedScoped
     public abstract static class FragmentComponent
-            implements n6.b,
-            dagger.hilt.android.internal.managers.a_2.a_3,
-            dagger.hilt.android.internal.managers.i_2,
-            b7.b {
+            implements dagger.hilt.android.components.ActivityRetainedComponent,
+            dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
 
-        @j6.k_2.a_2
-        public interface Builder extends q6.b {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         }
     }
 
-    @j6.k_2
-    @y6.f_2
-    public abstract static class ViewWithFragmentComponent implements n6.e_2, b7.b {
+    @dagger.Subcomponent
+    @dagger.hilt.android.scopes.ViewScoped
+    public abstract static class ViewWithFragmentComponent implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
 
-        @j6.k_2.a_2
-        public interface Builder extends q6.e_2 {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
         }
     }
 
@@ -163,14 +163,14 @@ public final class NoteComponents {
      * Parent of the activity and view-with-fragment builders; each activity injector listed must
      * be implemented here to be injectable.
      */
-    @j6.k_2(
+    @dagger.Subcomponent(
             modules = {
-                    u6.f_2.class,
-                    dagger.hilt.android.internal.lifecycle.e_2.class,
+                    dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
                     ActivitySubcomponentsModule.class,
                     ViewWithFragmentSubcomponentsModule.class
             })
-    @y6.b
+    @dagger.hilt.android.scopes.ActivityScoped
     public abstract static class ApplicationComponent
             implements com.quararo.main.ui.main.MainActivityInjector,
             com.quararo.main.ui.setting.SettingActivityInjector,
@@ -195,24 +195,24 @@ public final class NoteComponents {
             com.quararo.note.ui.word.dictation.DictationResultActivityComponent,
             com.quararo.note.ui.word.oral.WordOralActivityComponent,
             com.quararo.user.ui.login.LoginActivityComponent,
-            n6.a_2,
-            dagger.hilt.android.internal.lifecycle.a_2.a_3,
-            dagger.hilt.android.internal.lifecycle.f_2,
-            dagger.hilt.android.internal.managers.g_2.a_2,
-            ViewComponentManager.a_2,
-            b7.b {
+            dagger.hilt.android.components.ActivityComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            ViewComponentManager.ViewComponentBuilderEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
 
-        @j6.k_2.a_2
-        public interface Builder extends q6.a_2 {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         }
     }
 
-    @j6.k_2
-    @y6.d_2
-    public abstract static class ActivityRetainedComponent implements n6.d_2, b7.b {
+    @dagger.Subcomponent
+    @dagger.hilt.android.scopes.ServiceScoped
+    public abstract static class ActivityRetainedComponent implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 
-        @j6.k_2.a_2
-        public interface Builder extends q6.d_2 {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         }
     }
 
@@ -221,59 +221,59 @@ public final class NoteComponents {
      * request the generic type. A child builder bound in two modules in one graph would be a
      * duplicate binding.
      */
-    @j6.h_2(subcomponents = ServiceComponent.class)
-    @k7.b
+    @dagger.Module(subcomponents = ServiceComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ServiceSubcomponentsModule {
 
-        @j6.a_2
-        q6.g_2 bindServiceBuilder(ServiceComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindServiceBuilder(ServiceComponent.Builder builder);
     }
 
-    @j6.h_2(subcomponents = ActivityComponent.class)
-    @k7.b
+    @dagger.Module(subcomponents = ActivityComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ActivitySubcomponentsModule {
 
-        @j6.a_2
-        q6.c_2 bindActivityBuilder(ActivityComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder bindActivityBuilder(ActivityComponent.Builder builder);
     }
 
-    @j6.h_2(subcomponents = ViewWithFragmentComponent.class)
-    @k7.b
+    @dagger.Module(subcomponents = ViewWithFragmentComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ViewWithFragmentSubcomponentsModule {
 
-        @j6.a_2
-        q6.e_2 bindViewWithFragmentBuilder(ViewWithFragmentComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewComponentBuilder bindViewWithFragmentBuilder(ViewWithFragmentComponent.Builder builder);
     }
 
-    @j6.h_2(subcomponents = ViewModelComponent.class)
-    @k7.b
+    @dagger.Module(subcomponents = ViewModelComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ViewModelSubcomponentsModule {
 
-        @j6.a_2
-        q6.f_2 bindViewModelBuilder(ViewModelComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindViewModelBuilder(ViewModelComponent.Builder builder);
     }
 
-    @j6.h_2(subcomponents = ApplicationComponent.class)
-    @k7.b
+    @dagger.Module(subcomponents = ApplicationComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ApplicationSubcomponentsModule {
 
-        @j6.a_2
-        q6.a_2 bindApplicationBuilder(ApplicationComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder bindApplicationBuilder(ApplicationComponent.Builder builder);
     }
 
-    @j6.h_2(subcomponents = FragmentComponent.class)
-    @k7.b
+    @dagger.Module(subcomponents = FragmentComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface FragmentSubcomponentsModule {
 
-        @j6.a_2
-        q6.b bindFragmentBuilder(FragmentComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindFragmentBuilder(FragmentComponent.Builder builder);
     }
 
-    @j6.h_2(subcomponents = ActivityRetainedComponent.class)
-    @k7.b
+    @dagger.Module(subcomponents = ActivityRetainedComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ActivityRetainedSubcomponentsModule {
 
-        @j6.a_2
-        q6.d_2 bindActivityRetainedBuilder(ActivityRetainedComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder bindActivityRetainedBuilder(ActivityRetainedComponent.Builder builder);
     }
 }

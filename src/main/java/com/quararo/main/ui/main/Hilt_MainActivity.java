@@ -6,15 +6,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import b7.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.core.base.mvi.BaseMviActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseMviActivity<VB>
-    implements b7.d_2 {
-  public volatile a_2 componentManager;
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseMviA
   }
 
   @Override
-  public final a_2 w() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the field is volatile so a second thread sees a fully built manager,
     // and the lock ensures only one is ever created.
     if (componentManager == null) {
@@ -50,8 +50,8 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseMviA
     return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -59,18 +59,18 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseMviA
     // before the call so a re-entrant call does nothing.
     if (!injected) {
       injected = true;
-      ((MainActivityInjector) r()).inject((MainActivity) i_2.a(this));
+      ((MainActivityInjector) generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so ViewModels bound in the Hilt map are created through it.
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
-    return w().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

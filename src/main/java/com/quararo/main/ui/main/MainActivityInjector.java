@@ -1,10 +1,10 @@
 package com.quararo.main.ui.main;
 
-import n6.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-@b7.e_2
-@l6.e_2(a_2.class)
-@z6.a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MainActivity.class
 )
 public interface MainActivityInjector {

@@ -1,14 +1,14 @@
 package com.quararo.main.ui.main;
 
-import o7.h_2;
-import o7.p_2;
-import o7.r_2;
-import o7.s_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@o7.e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class MainViewModelKeySetProvider implements h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class MainViewModelKeySetProvider implements Factory<String> {
 
   @Override
   public String get() {
@@ -24,7 +24,7 @@ public final class MainViewModelKeySetProvider implements h_2<String> {
    * the same set.
    */
   public static String provideKeySet() {
-    return p_2.f(MainViewModelHiltModule.ProvideKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MainViewModelHiltModule.ProvideKeyModule.provideViewModelKey());
   }
 
   /**

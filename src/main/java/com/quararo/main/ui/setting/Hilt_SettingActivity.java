@@ -6,15 +6,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import b7.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.core.base.mvi.BaseMviActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class Hilt_SettingActivity<VB extends ViewBinding> extends BaseMviActivity<VB>
-    implements d_2 {
-  public volatile a_2 componentManager;
+    implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class Hilt_SettingActivity<VB extends ViewBinding> extends BaseM
   }
 
   @Override
-  public final a_2 w() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the field is volatile so a second thread sees a fully built manager,
     // and the lock ensures only one is ever created.
     if (componentManager == null) {
@@ -50,8 +50,8 @@ public abstract class Hilt_SettingActivity<VB extends ViewBinding> extends BaseM
     return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -59,17 +59,17 @@ public abstract class Hilt_SettingActivity<VB extends ViewBinding> extends BaseM
     // before the call so a re-entrant call does nothing.
     if (!injected) {
       injected = true;
-      ((SettingActivityInjector) r()).inject((SettingActivity) b7.i_2.a(this));
+      ((SettingActivityInjector) generatedComponent()).inject((SettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object r() {
-    return w().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

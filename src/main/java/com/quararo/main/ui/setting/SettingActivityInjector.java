@@ -1,12 +1,12 @@
 package com.quararo.main.ui.setting;
 
-import b7.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import n6.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-@e_2
-@l6.e_2(a_2.class)
-@z6.a_2(
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = SettingActivity.class
 )
 public interface SettingActivityInjector {

@@ -4,15 +4,15 @@ import com.core.data.repository.RemoteDataSource;
 
 import javax.inject.Provider;
 
-import o7.e_2;
-import o7.h_2;
-import o7.r_2;
-import o7.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2
-public final class SettingViewModelFactory implements h_2<SettingViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SettingViewModelFactory implements Factory<SettingViewModel> {
   public final Provider<RemoteDataSource> provider;
 
   public SettingViewModelFactory(Provider<RemoteDataSource> provider) {

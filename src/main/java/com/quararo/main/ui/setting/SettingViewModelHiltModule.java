@@ -2,36 +2,36 @@ package com.quararo.main.ui.setting;
 
 import androidx.lifecycle.ViewModel;
 
-import dagger.hilt.android.internal.lifecycle.d_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import j6.h_2;
+import dagger.Module;
 
-import l6.e_2;
+import dagger.hilt.InstallIn;
 
-@z6.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = SettingViewModel.class
 )
 public final class SettingViewModelHiltModule {
 
-  @h_2
-  @e_2(n6.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindViewModelModule {
     /**
      * Binds the ViewModel into a map keyed by its class name, which the Hilt factory consults.
      */
-    @j6.a_2
-    @q7.d_2
-    @q7.h_2("com.quararo.main.ui.setting.SettingViewModel")
-    @d_2
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.quararo.main.ui.setting.SettingViewModel")
+    @HiltViewModelMap
     public abstract ViewModel bindViewModel(SettingViewModel viewModel);
   }
 
-  @h_2
-  @e_2(n6.b.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ProvideKeyModule {
-    @j6.i_2
-    @q7.e_2
-    @d_2.a_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
+    @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       // This key must match the string on bindViewModel above; a mismatch keeps the ViewModel out
       // of the Hilt map.

@@ -1,15 +1,15 @@
 package com.quararo.main.ui.setting;
 
-import o7.e_2;
-import o7.h_2;
-import o7.p_2;
-import o7.r_2;
-import o7.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class SettingViewModelKeySetProvider implements h_2<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class SettingViewModelKeySetProvider implements Factory<String> {
 
   @Override
   public String get() {
@@ -25,7 +25,7 @@ public final class SettingViewModelKeySetProvider implements h_2<String> {
    * the same set.
    */
   public static String provideKeySet() {
-    return p_2.f(SettingViewModelHiltModule.ProvideKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SettingViewModelHiltModule.ProvideKeyModule.provideViewModelKey());
   }
 
   /**

@@ -11,20 +11,20 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import b7.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.core.base.mvi.BaseMviFragment;
 
-import dagger.hilt.android.internal.lifecycle.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_StudyFragment<VB extends ViewBinding> extends BaseMviFragment<VB>
-    implements b7.d_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   // This is set when the ContextWrapper is created
   public boolean disableGetContextFix;
 
-  public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -45,7 +45,7 @@ public abstract class Hilt_StudyFragment<VB extends ViewBinding> extends BaseMvi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -62,16 +62,16 @@ public abstract class Hilt_StudyFragment<VB extends ViewBinding> extends BaseMvi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with the component context so views inflated by this fragment can
     // also be injected.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object r() {
-    return w().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.g_2 w() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking: the field is volatile so a second thread sees a fully built manager,
     // and the lock ensures only one is ever created.
     if (componentManager == null) {
@@ -84,16 +84,16 @@ public abstract class Hilt_StudyFragment<VB extends ViewBinding> extends BaseMvi
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   public final void ensureContext() {
     // Built only once; later attaches reuse the same wrapper, which is why reattaching to another
     // activity is rejected below.
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
-      disableGetContextFix = o6.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_StudyFragment<VB extends ViewBinding> extends BaseMvi
     // The flag makes injection happen once although both onAttach overloads call it.
     if (!injected) {
       injected = true;
-      ((StudyFragmentInjector) r()).inject((StudyFragment) i_2.a(this));
+      ((StudyFragmentInjector) generatedComponent()).inject((StudyFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,8 +114,8 @@ public abstract class Hilt_StudyFragment<VB extends ViewBinding> extends BaseMvi
     ContextWrapper wrapper = componentContext;
     // The check runs before ensureContext, so it compares the activity with the wrapper kept from
     // an earlier attach; a first attach always passes.
-    b7.f_2.d(
-        wrapper == null || dagger.hilt.android.internal.managers.g_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContext();

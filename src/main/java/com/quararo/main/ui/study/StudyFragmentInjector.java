@@ -1,10 +1,10 @@
 package com.quararo.main.ui.study;
 
-import z6.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@b7.e_2
-@l6.e_2(n6.c_2.class)
-@a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = StudyFragment.class
 )
 public interface StudyFragmentInjector {

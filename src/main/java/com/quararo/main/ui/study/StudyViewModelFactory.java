@@ -4,13 +4,13 @@ import com.core.data.repository.RemoteDataSource;
 
 import javax.inject.Provider;
 
-import o7.r_2;
-import o7.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@o7.e_2
-@r_2
-@s_2
-public final class StudyViewModelFactory implements o7.h_2<StudyViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class StudyViewModelFactory implements dagger.internal.Factory<StudyViewModel> {
   public final Provider<RemoteDataSource> provider;
 
   public StudyViewModelFactory(Provider<RemoteDataSource> provider) {

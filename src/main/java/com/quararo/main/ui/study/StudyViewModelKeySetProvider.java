@@ -1,13 +1,13 @@
 package com.quararo.main.ui.study;
 
-import o7.p_2;
-import o7.r_2;
-import o7.s_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@o7.e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class StudyViewModelKeySetProvider implements o7.h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class StudyViewModelKeySetProvider implements dagger.internal.Factory<String> {
 
   @Override
   public String get() {
@@ -23,7 +23,7 @@ public final class StudyViewModelKeySetProvider implements o7.h_2<String> {
    * the same set.
    */
   public static String provideKeySet() {
-    return p_2.f(StudyViewModelHiltModule.ProvideKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(StudyViewModelHiltModule.ProvideKeyModule.provideViewModelKey());
   }
 
   /**

@@ -2,16 +2,16 @@ package com.quararo.note.ui.activate;
 
 import androidx.lifecycle.ViewModel;
 
-import j6.h_2;
-import j6.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@z6.a_2(topLevelClass = ActivateViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ActivateViewModel.class)
 public final class ActivateViewModelModule {
-  @h_2
-  @l6.e_2(n6.b.class)
+  @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ActivateViewModelKeyModule {
-    @i_2
-    @q7.e_2
+    @Provides
+    @dagger.multibindings.IntoSet
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provideActivateViewModelKey() {
       // This key must equal the key string on bindActivateViewModel, or the ViewModel cannot be
@@ -20,15 +20,15 @@ public final class ActivateViewModelModule {
     }
   }
 
-  @h_2
-  @l6.e_2(n6.f_2.class)
+  @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ActivateViewModelBindingModule {
     /**
      * Registers ActivateViewModel in the ViewModel map under its fully qualified class name.
      */
-    @j6.a_2
-    @q7.d_2
-    @q7.h_2("com.quararo.note.ui.activate.ActivateViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.quararo.note.ui.activate.ActivateViewModel")
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindActivateViewModel(ActivateViewModel vm);
   }

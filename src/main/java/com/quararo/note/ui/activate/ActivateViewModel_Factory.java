@@ -4,14 +4,14 @@ import com.core.data.repository.RemoteDataSource;
 
 import javax.inject.Provider;
 
-import o7.h_2;
-import o7.r_2;
-import o7.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@o7.e_2
-@r_2
-@s_2
-public final class ActivateViewModel_Factory implements h_2<ActivateViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ActivateViewModel_Factory implements Factory<ActivateViewModel> {
   public final Provider<RemoteDataSource> repositoryProvider;
 
   public ActivateViewModel_Factory(Provider<RemoteDataSource> repositoryProvider) {

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import b7.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.core.base.mvi.BaseMviActivity;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Injects the activity once its context exists, and creates the component manager lazily and only
  * once.
  */
-public abstract class Hilt_ActivateActivity<VB extends ViewBinding> extends BaseMviActivity<VB> implements b7.d_2 {
+public abstract class Hilt_ActivateActivity<VB extends ViewBinding> extends BaseMviActivity<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -40,7 +40,7 @@ public abstract class Hilt_ActivateActivity<VB extends ViewBinding> extends Base
   }
 
   @Override
-  public final ActivityComponentManager w() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: componentManager is volatile, so the lock is taken only until the
     // first creation, and only one manager is ever built.
     if (componentManager == null) {
@@ -61,7 +61,7 @@ public abstract class Hilt_ActivateActivity<VB extends ViewBinding> extends Base
     // The injected flag keeps a second context callback from injecting again.
     if (!injected) {
       injected = true;
-      ((ActivateActivity_GeneratedInjector) r()).injectActivity((ActivateActivity) i_2.a(this));
+      ((ActivateActivity_GeneratedInjector) generatedComponent()).injectActivity((ActivateActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_ActivateActivity<VB extends ViewBinding> extends Base
   }
 
   @Override
-  public final Object r() {
-    return w().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

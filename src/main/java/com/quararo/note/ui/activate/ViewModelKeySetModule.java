@@ -1,21 +1,21 @@
 package com.quararo.note.ui.activate;
 
-import o7.h_2;
-import o7.p_2;
-import o7.r_2;
-import o7.s_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@o7.e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class ViewModelKeySetModule implements h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ViewModelKeySetModule implements Factory<String> {
   public static ViewModelKeySetModule create() {
     // Every call returns the same stateless instance.
     return InstanceHolder.getInstance();
   }
 
   public static String provideKeySet() {
-    return p_2.f(ActivateViewModelModule.ActivateViewModelKeyModule.provideActivateViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ActivateViewModelModule.ActivateViewModelKeyModule.provideActivateViewModelKey());
   }
 
   @Override

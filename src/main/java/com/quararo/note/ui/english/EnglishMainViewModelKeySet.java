@@ -1,10 +1,10 @@
 package com.quararo.note.ui.english;
 
-import daggerinternal.DaggerGenerated;
-import daggerinternal.Factory;
-import daggerinternal.Preconditions;
-import daggerinternal.QualifierMetadata;
-import daggerinternal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies the key string under the KeySet qualifier; stateless, so one shared instance is used.

@@ -4,10 +4,10 @@ import com.core.data.repository.RemoteDataSource;
 
 import javax.inject.Provider;
 
-import daggerinternal.DaggerGenerated;
-import daggerinternal.Factory;
-import daggerinternal.QualifierMetadata;
-import daggerinternal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a new view model per call, pulling the repository from its provider each time.

@@ -31,7 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gyf.immersionbar.m_2
 import d3.p0_2
 import log.LogUtils
-import m6.b
+import dagger.hilt.android.AndroidEntryPoint
 import music.MusicItem
 import t7.p_2
 

@@ -1,12 +1,12 @@
 package com.quararo.note.ui.shelf;
 
-import injection.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 @GeneratedEntryPoint
-@installation.InstallIn(ActivityComponent.class)
-@origin.OriginatingElement(topLevelClass = BookShelfActivity.class)
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = BookShelfActivity.class)
 public interface BookShelfActivityComponent {
     /**
      * Fills the injected members of the given activity from the activity-scoped component.

@@ -4,14 +4,14 @@ import com.core.data.repository.RemoteDataSource;
 
 import javax.inject.Provider;
 
-import factories.DaggerGenerated;
-import factories.QualifierMetadata;
-import factories.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class BookShelfViewModelFactory implements factories.Factory<BookShelfViewModel> {
+public final class BookShelfViewModelFactory implements dagger.internal.Factory<BookShelfViewModel> {
     /**
      * The provider is read on every get(), so each view model receives whatever RemoteDataSource
      * the binding currently supplies.

@@ -1,14 +1,14 @@
 package com.quararo.note.ui.shelf;
 
-import factories.DaggerGenerated;
-import factories.ProvisionChecks;
-import factories.QualifierMetadata;
-import factories.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
-public final class BookShelfViewModelKeyProvider implements factories.Factory<String> {
+public final class BookShelfViewModelKeyProvider implements dagger.internal.Factory<String> {
 
     /**
      * Holder idiom: INSTANCE is created lazily and thread-safely on first access, and is shared
@@ -29,7 +29,7 @@ public final class BookShelfViewModelKeyProvider implements factories.Factory<St
     public static String provideKey() {
         // checkProvided rejects a null key, so a null from provideViewModelKey fails here and not
         // later during lookup.
-        return ProvisionChecks.checkProvided(BookShelfViewModelModule.KeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(BookShelfViewModelModule.KeyModule.provideViewModelKey());
     }
 
     @Override

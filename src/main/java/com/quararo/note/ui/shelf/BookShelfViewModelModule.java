@@ -2,22 +2,22 @@ package com.quararo.note.ui.shelf;
 
 import androidx.lifecycle.ViewModel;
 
-import components.ActivityRetainedComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import installation.InstallIn;
+import dagger.hilt.InstallIn;
 
-import modules.Binds;
-import modules.Module;
-import modules.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import multibinding.IntoMap;
-import multibinding.IntoSet;
-import multibinding.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-@origin.OriginatingElement(topLevelClass = BookShelfViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = BookShelfViewModel.class)
 public final class BookShelfViewModelModule {
     /**
      * The key set lives in the retained component so it outlives configuration changes, while the

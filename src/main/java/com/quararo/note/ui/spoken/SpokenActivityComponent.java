@@ -1,10 +1,10 @@
 package com.quararo.note.ui.spoken;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-@injection.GeneratedEntryPoint
-@installation.InstallIn(ActivityComponent.class)
-@origin.OriginatingElement(topLevelClass = SpokenActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SpokenActivity.class)
 public interface SpokenActivityComponent {
     /**
      * Fills the injected members of the given activity from the activity-scoped component.

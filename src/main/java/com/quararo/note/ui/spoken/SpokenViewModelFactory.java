@@ -4,13 +4,13 @@ import com.core.data.repository.RemoteDataSource;
 
 import javax.inject.Provider;
 
-import factories.QualifierMetadata;
-import factories.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@factories.DaggerGenerated
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class SpokenViewModelFactory implements factories.Factory<SpokenViewModel> {
+public final class SpokenViewModelFactory implements dagger.internal.Factory<SpokenViewModel> {
     /**
      * The provider is read on every get(), so each view model receives whatever RemoteDataSource
      * the binding currently supplies.

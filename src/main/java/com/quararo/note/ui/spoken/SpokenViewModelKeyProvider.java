@@ -1,14 +1,14 @@
 package com.quararo.note.ui.spoken;
 
-import factories.DaggerGenerated;
-import factories.ProvisionChecks;
-import factories.QualifierMetadata;
-import factories.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
-public final class SpokenViewModelKeyProvider implements factories.Factory<String> {
+public final class SpokenViewModelKeyProvider implements dagger.internal.Factory<String> {
 
     /**
      * Holder idiom: INSTANCE is created lazily and thread-safely on first access, and is shared
@@ -28,7 +28,7 @@ public final class SpokenViewModelKeyProvider implements factories.Factory<Strin
 
     public static String provideKey() {
         // checkProvided rejects a null key, so a null fails here and not later during lookup.
-        return ProvisionChecks.checkProvided(SpokenViewModelModule.KeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(SpokenViewModelModule.KeyModule.provideViewModelKey());
     }
 
     @Override

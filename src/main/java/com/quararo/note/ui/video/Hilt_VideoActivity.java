@@ -6,14 +6,14 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injection.ComponentManagerHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.core.base.mvi.BaseMviActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_VideoActivity<VB extends ViewBinding> extends BaseMviActivity<VB> implements ComponentManagerHolder {
+public abstract class Hilt_VideoActivity<VB extends ViewBinding> extends BaseMviActivity<VB> implements GeneratedComponentManagerHolder {
     /**
      * This is volatile so the double-checked read in getComponentManager sees a fully built
      * manager without taking the lock.
@@ -39,11 +39,11 @@ public abstract class Hilt_VideoActivity<VB extends ViewBinding> extends BaseMvi
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked lock: at most one manager is ever created, and the lock is skipped once
         // it exists.
         if (this.componentManager == null) {

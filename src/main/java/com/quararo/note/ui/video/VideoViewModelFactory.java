@@ -4,11 +4,11 @@ import com.core.data.repository.RemoteDataSource;
 
 import javax.inject.Provider;
 
-import factories.Factory;
-import factories.QualifierMetadata;
-import factories.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@factories.DaggerGenerated
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class VideoViewModelFactory implements Factory<VideoViewModel> {

@@ -1,10 +1,10 @@
 package com.quararo.note.ui.video;
 
-import factories.DaggerGenerated;
-import factories.Factory;
-import factories.ProvisionChecks;
-import factories.QualifierMetadata;
-import factories.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -29,7 +29,7 @@ public final class VideoViewModelKeyProvider implements Factory<String> {
 
     public static String provideKey() {
         // checkProvided rejects a null key, so a null fails here and not later during lookup.
-        return ProvisionChecks.checkProvided(VideoViewModelModule.KeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(VideoViewModelModule.KeyModule.provideViewModelKey());
     }
 
     @Override

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import b7.d_2;
-import b7.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.core.base.mvi.BaseMviActivity;
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * available, so it happens before any subclass code reads injected fields.
  */
 public abstract class Hilt_WordActivity<VB extends ViewBinding> extends BaseMviActivity<VB>
-    implements d_2 {
+    implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -45,7 +45,7 @@ public abstract class Hilt_WordActivity<VB extends ViewBinding> extends BaseMviA
    * @return The component managing Hilt generated components.
    */
   @Override
-  public final ActivityComponentManager w() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the second
     // null check makes sure only one manager is ever created.
     if (componentManager == null) {
@@ -69,7 +69,7 @@ public abstract class Hilt_WordActivity<VB extends ViewBinding> extends BaseMviA
     // The flag makes repeated calls do nothing, so members are injected only once per instance.
     if (!injected) {
       injected = true;
-      ((WordActivityComponent) r()).inject((WordActivity) i_2.a(this));
+      ((WordActivityComponent) generatedComponent()).inject((WordActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_WordActivity<VB extends ViewBinding> extends BaseMviA
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
   @Override
-  public final Object r() {
-    return w().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -4,18 +4,18 @@ import com.core.data.repository.RemoteDataSource;
 
 import javax.inject.Provider;
 
-import o7.h_2;
-import o7.r_2;
-import o7.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a WordViewModel with a repository taken from the provider each time get() is called, so
  * each call yields a new view model.
  */
-@o7.e_2
-@r_2
-@s_2
-public final class WordViewModelFactory implements h_2<WordViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class WordViewModelFactory implements Factory<WordViewModel> {
   public final Provider<RemoteDataSource> repositoryProvider;
 
   public WordViewModelFactory(Provider<RemoteDataSource> repositoryProvider) {

@@ -4,21 +4,21 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import j6.h_2;
+import dagger.Module;
 
-import n6.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * The class name string here must match WordViewModel's fully qualified name exactly. It is used
  * both as the key-set entry and as the map key.
  */
-@z6.a_2(topLevelClass = WordViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = WordViewModel.class)
 public final class WordViewModelHiltModule {
-  @h_2
-  @l6.e_2(n6.b.class)
+  @Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class WordViewModelClassNameModule {
-    @j6.i_2
-    @q7.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelClassName() {
       // Renaming or moving WordViewModel requires changing this literal too.
@@ -26,12 +26,12 @@ public final class WordViewModelHiltModule {
     }
   }
 
-  @h_2
-  @l6.e_2(f_2.class)
+  @Module
+  @dagger.hilt.InstallIn(ViewModelComponent.class)
   public abstract static class WordViewModelBindingModule {
-    @j6.a_2
-    @q7.d_2
-    @q7.h_2("com.quararo.note.ui.word.WordViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.quararo.note.ui.word.WordViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(WordViewModel viewModel);
   }

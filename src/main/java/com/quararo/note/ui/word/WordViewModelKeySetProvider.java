@@ -1,18 +1,18 @@
 package com.quararo.note.ui.word;
 
-import o7.h_2;
-import o7.p_2;
-import o7.r_2;
-import o7.s_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies the key-set entry for WordViewModel. It has no state, so a single shared instance is
  * reused.
  */
-@o7.e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class WordViewModelKeySetProvider implements h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class WordViewModelKeySetProvider implements Factory<String> {
   @Override
   public String get() {
     return keySet();
@@ -24,7 +24,7 @@ public final class WordViewModelKeySetProvider implements h_2<String> {
 
   public static String keySet() {
     // Wraps the class name from the module, so the key stays identical to the binding module's.
-    return p_2.f(WordViewModelHiltModule.WordViewModelClassNameModule.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(WordViewModelHiltModule.WordViewModelClassNameModule.provideViewModelClassName());
   }
 
   /**

@@ -6,15 +6,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import b7.d_2;
-import b7.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.core.base.mvi.BaseMviActivity;
 
-import dagger.hilt.android.internal.lifecycle.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_LoginActivity<VB extends ViewBinding> extends BaseMviActivity<VB> implements d_2 {
+public abstract class Hilt_LoginActivity<VB extends ViewBinding> extends BaseMviActivity<VB> implements GeneratedComponentManagerHolder {
 
   /**
    * Created lazily by w(); volatile so a thread outside the lock sees a fully built manager.
@@ -47,8 +47,8 @@ public abstract class Hilt_LoginActivity<VB extends ViewBinding> extends BaseMvi
   }
 
   @Override
-  public final Object r() {
-    return w().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public ActivityComponentManager createComponentManager() {
@@ -56,7 +56,7 @@ public abstract class Hilt_LoginActivity<VB extends ViewBinding> extends BaseMvi
   }
 
   @Override
-  public final ActivityComponentManager w() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the unlocked check skips the lock once set, the locked check stops
     // two threads from each creating a manager.
     if (componentManager == null) {
@@ -74,7 +74,7 @@ public abstract class Hilt_LoginActivity<VB extends ViewBinding> extends BaseMvi
     // nothing.
     if (!injected) {
       injected = true;
-      ((LoginActivityComponent) r()).injectLoginActivity((LoginActivity) i_2.a(this));
+      ((LoginActivityComponent) generatedComponent()).injectLoginActivity((LoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_LoginActivity<VB extends ViewBinding> extends BaseMvi
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models bound through Hilt can be built; others fall back
     // to the superclass factory.
-    return a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

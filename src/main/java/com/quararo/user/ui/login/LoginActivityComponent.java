@@ -1,10 +1,10 @@
 package com.quararo.user.ui.login;
 
-@z6.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = LoginActivity.class
 )
-@b7.e_2
-@l6.e_2(n6.a_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface LoginActivityComponent {
   /**
    * Fills the activity's injected members; reached only through inject().

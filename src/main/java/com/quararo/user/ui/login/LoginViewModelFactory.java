@@ -2,16 +2,16 @@ package com.quararo.user.ui.login;
 
 import javax.inject.Provider;
 
-import o7.h_2;
-import o7.r_2;
-import o7.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.core.data.repository.RemoteDataSource;
 
-@o7.e_2
-@r_2
-@s_2
-public final class LoginViewModelFactory implements h_2<LoginViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class LoginViewModelFactory implements Factory<LoginViewModel> {
   /**
    * Held as a provider so each get() fetches the repository anew rather than capturing one at
    * construction.

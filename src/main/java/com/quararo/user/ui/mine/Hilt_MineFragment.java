@@ -11,16 +11,16 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import b7.d_2;
-import b7.f_2;
-import b7.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.core.base.mvi.BaseMviFragment;
 
-import dagger.hilt.android.internal.lifecycle.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_MineFragment<VB extends ViewBinding> extends BaseMviFragment<VB> implements d_2 {
+public abstract class Hilt_MineFragment<VB extends ViewBinding> extends BaseMviFragment<VB> implements GeneratedComponentManagerHolder {
 
   /**
    * Created once, on first need, and kept for the life of the fragment.
@@ -56,14 +56,14 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding> extends BaseMviF
   public final void initContextWrapper() {
     // Only the first attach builds the wrapper; later attaches reuse it.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextInitialized = o6.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object r() {
-    return w().r();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -71,7 +71,7 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding> extends BaseMviF
   }
 
   @Override
-  public final FragmentComponentManager w() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the unlocked check skips the lock once set, the locked check stops
     // two threads from each creating a manager.
     if (componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding> extends BaseMviF
     // The flag is set before the injection call, so attaching again does not inject twice.
     if (!injected) {
       injected = true;
-      ((MineFragmentComponent) r()).injectMineFragment((MineFragment) i_2.a(this));
+      ((MineFragmentComponent) generatedComponent()).injectMineFragment((MineFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding> extends BaseMviF
     ContextWrapper wrappedContext = contextWrapper;
     // A second attach must be to the same activity as the wrapped context; a retained fragment
     // moved to a new activity fails here.
-    f_2.d(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Wrapper must exist before inject(), since injection reads the component through it.
     initContextWrapper();
     inject();
@@ -119,13 +119,13 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding> extends BaseMviF
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater over a context tied to this fragment so inflated views can reach its
     // component.
-    return original.cloneInContext(FragmentComponentManager.c(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models bound through Hilt can be built; others fall back
     // to the superclass factory.
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,12 +1,12 @@
 package com.quararo.user.ui.mine;
 
-import z6.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = MineFragment.class
 )
-@b7.e_2
-@l6.e_2(n6.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface MineFragmentComponent {
   /**
    * Fills the fragment's injected members; reached only through inject().

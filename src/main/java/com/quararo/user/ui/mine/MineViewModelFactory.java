@@ -4,14 +4,14 @@ import com.core.data.repository.RemoteDataSource;
 
 import javax.inject.Provider;
 
-import o7.h_2;
-import o7.r_2;
-import o7.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@o7.e_2
-@r_2
-@s_2
-public final class MineViewModelFactory implements h_2<MineViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MineViewModelFactory implements Factory<MineViewModel> {
   /**
    * Held as a provider so each get() fetches the repository anew rather than capturing one at
    * construction.

@@ -1,21 +1,21 @@
 package com.quararo.user.ui.mine;
 
-import o7.h_2;
-import o7.p_2;
-import o7.r_2;
-import o7.s_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@o7.e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class MineViewModelKeys implements h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class MineViewModelKeys implements Factory<String> {
   public static MineViewModelKeys create() {
     return MineViewModelKeysHolder.getInstance();
   }
 
   public static String provideMineViewModelKeys() {
     // The key comes from the module's provider, so only one place holds the string.
-    return p_2.f(MineViewModelModule.MineViewModelKeyModule.provideMineViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MineViewModelModule.MineViewModelKeyModule.provideMineViewModelKey());
   }
 
   @Override

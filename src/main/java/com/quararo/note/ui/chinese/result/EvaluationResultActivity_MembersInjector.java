@@ -1,14 +1,14 @@
 package com.quararo.note.ui.chinese.result;
 
-import daggercore.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 import note.speech.eval.SpeechEvaluatorHelper;
 
-import daggerinternal.DaggerGenerated;
-import daggerinternal.InjectedFieldSignature;
-import daggerinternal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Sets the activity's mscImpl field from the provider; a new value is taken from the provider on

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import b7.d_2;
-import b7.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.core.base.mvi.BaseMviActivity;
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * available, before any subclass code reads injected fields.
  */
 public abstract class Hilt_DictationResultActivity<VB extends ViewBinding> extends BaseMviActivity<VB>
-    implements d_2 {
+    implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -44,7 +44,7 @@ public abstract class Hilt_DictationResultActivity<VB extends ViewBinding> exten
    * @return The component managing Hilt generated components.
    */
   @Override
-  public final ActivityComponentManager w() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the second
     // check guarantees a single manager is created.
     if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class Hilt_DictationResultActivity<VB extends ViewBinding> exten
     // The flag makes repeated calls do nothing, so members are injected only once per instance.
     if (!injected) {
       injected = true;
-      ((DictationResultActivityComponent) r()).inject((DictationResultActivity) i_2.a(this));
+      ((DictationResultActivityComponent) generatedComponent()).inject((DictationResultActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_DictationResultActivity<VB extends ViewBinding> exten
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
   @Override
-  public final Object r() {
-    return w().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

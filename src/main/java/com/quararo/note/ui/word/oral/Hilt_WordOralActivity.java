@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import b7.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.core.base.mvi.BaseMviActivity;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * available, so fields are set before subclass code uses them.
  */
 public abstract class Hilt_WordOralActivity<VB extends ViewBinding> extends BaseMviActivity<VB>
-    implements d_2 {
+    implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_WordOralActivity<VB extends ViewBinding> extends Base
    * @return The component managing Hilt generated components.
    */
   @Override
-  public final ActivityComponentManager w() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile read skips the lock once the manager is set, and the
     // inner check stops a second manager from being created.
     if (componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class Hilt_WordOralActivity<VB extends ViewBinding> extends Base
     // The flag makes repeated calls do nothing, so members are injected only once per instance.
     if (!injected) {
       injected = true;
-      ((WordOralActivityComponent) r()).inject((WordOralActivity) b7.i_2.a(this));
+      ((WordOralActivityComponent) generatedComponent()).inject((WordOralActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_WordOralActivity<VB extends ViewBinding> extends Base
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
   @Override
-  public final Object r() {
-    return w().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

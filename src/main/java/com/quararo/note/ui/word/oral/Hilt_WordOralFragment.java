@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import b7.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.core.base.mvi.BaseMviFragment;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that injects on attach and hands out a wrapped context so views and lookups see
  * the fragment's component.
  */
-public abstract class Hilt_WordOralFragment<VB extends ViewBinding> extends BaseMviFragment<VB> implements d_2 {
+public abstract class Hilt_WordOralFragment<VB extends ViewBinding> extends BaseMviFragment<VB> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -66,12 +66,12 @@ public abstract class Hilt_WordOralFragment<VB extends ViewBinding> extends Base
   }
 
   @Override
-  public final Object r() {
-    return w().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager w() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -91,7 +91,7 @@ public abstract class Hilt_WordOralFragment<VB extends ViewBinding> extends Base
     // activity check in onAttach(Activity) matters.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = o6.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_WordOralFragment<VB extends ViewBinding> extends Base
     // The flag keeps injection to one run even though both onAttach overloads call inject().
     if (!injected) {
       injected = true;
-      ((WordOralFragmentComponent) r()).inject((WordOralFragment) b7.i_2.a(this));
+      ((WordOralFragmentComponent) generatedComponent()).inject((WordOralFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_WordOralFragment<VB extends ViewBinding> extends Base
     super.onAttach(activity);
     // Rejects reattaching to a different activity. The cached wrapper would still point at the old
     // one.
-    b7.f_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -1,13 +1,13 @@
 package com.quararo.note.ui.word.oral;
 
-import b7.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import n6.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /** Generated entry point for injecting into the Activity. */
-@e_2
-@l6.e_2(a_2.class)
-@z6.a_2(topLevelClass = WordOralActivity.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = WordOralActivity.class)
 public interface WordOralActivityComponent {
   /** Injects instances of the class into the target element. */
   void inject(WordOralActivity target);

@@ -4,18 +4,18 @@ import com.core.data.repository.RemoteDataSource;
 
 import javax.inject.Provider;
 
-import o7.e_2;
-import o7.r_2;
-import o7.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a WordOralViewModel with a repository taken from the provider each time get() is called,
  * so each call yields a new view model.
  */
-@e_2
-@r_2
-@s_2
-public final class WordOralViewModelFactory implements o7.h_2<WordOralViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class WordOralViewModelFactory implements dagger.internal.Factory<WordOralViewModel> {
   public final Provider<RemoteDataSource> repositoryProvider;
 
   public WordOralViewModelFactory(Provider<RemoteDataSource> repositoryProvider) {
