@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.widget.TextView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.FileUtils
 import com.core.base.ext.format
 import com.quararo.note.msc.result.entity.CharInfo
 import com.iflytek.cloud.EvaluatorListener
@@ -30,7 +30,7 @@ class SpeechEvaluatorHelper(context: Context) {
      * 语音评测录音音频保存路径，录音以 WAV 格式保存。
      */
     private val audioPath = File(context.cacheDir, "${File.separator}msc${File.separator}ise.wav").also {
-        f0_2.m(it)
+        FileUtils.createOrExistsFile(it)
     }.absolutePath
 
     /**
@@ -448,13 +448,13 @@ class SpeechEvaluatorHelper(context: Context) {
             // Only characters that got a score are coloured; unmatched and non-Han characters keep
             // the default colour.
             chars.forEach { char ->
-                a(char.char)
+                append(char.char)
                 char.charScore?.let {
                     // 设置文字颜色
-                    G(getScoreColor(it))
+                    setForegroundColor(getScoreColor(it))
                 }
             }
-            p()
+            create()
         }
     }
 }
