@@ -23,7 +23,7 @@ class CoreRepository @Inject constructor(@JvmField val service: CoreService) {
         service.reqOcrUpload(action, requestBody)
 
 
-    suspend fun fetchOralTestInfo(params: Map<String, Any>) =
+    suspend fun fetchOralTestInfo(params: Map<String, Any?>) =
         service.reqOralTestInfo(params)
 
     suspend fun fetchWordPage(params: Map<String, Any>) =

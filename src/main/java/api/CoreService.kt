@@ -69,7 +69,7 @@ interface CoreService {
 
     @POST("/v1/eBook/appOralTestInfo")
     @JvmSuppressWildcards
-    suspend fun reqOralTestInfo(@Body params: Map<String, Any>): ApiResponse<BaseResponse<OralInfo>>
+    suspend fun reqOralTestInfo(@Body params: Map<String, Any?>): ApiResponse<BaseResponse<OralInfo>>
 
     /**
      * Same endpoint as reqOralTestInfo, but the body is typed as strings only.

@@ -49,4 +49,27 @@ data class UserInfoEntity(
     val teacherValidTime: Int?,
     val enableVipActivity: Boolean?,
     val token: UserInfo.Token?
-)
+) {
+    // The names the DAO reads the columns by.
+    val loginIdValue: String get() = loginId
+    val userNameValue: String? get() = userName
+    val nickNameValue: String? get() = nickName
+    val rjNameValue: String? get() = rjName
+    val ageValue: Int? get() = age
+    val sexValue: String? get() = sex
+    val gradeValue: String? get() = grade
+    val macAddressValue: String? get() = macAddress
+    val typeValue: String? get() = type
+    val scoreValue: Int? get() = score
+    @get:JvmName("getIsPenLinkValue")
+    val isPenLinkValue: Boolean? get() = isPenLink
+    val subscribeValue: Boolean? get() = subscribe
+    val unReadMsgCountValue: Int? get() = unReadMsgCount
+    val wordNumberValue: Int? get() = wordNumber
+    val mqttPassValue: String? get() = mqttPass
+    val startGradeValue: String? get() = startGrade
+    val flagDialogValue: Boolean? get() = flagDialog
+    val teacherValidTimeValue: Int? get() = teacherValidTime
+    val tokenValue: UserInfo.Token? get() = token
+    val enableVipActivityFlag: Boolean? get() = enableVipActivity
+}

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 import user.entity.UserInfoEntity;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Room data-access implementation for UserInfoEntity. Both DAO methods are suspend-style: each
@@ -120,7 +120,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
                 if (userInfoEntity.getLearnedDurations() == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
-                    // The value is widened from float to double for binding. findByLoginId reads
+                    // The value is widened from float to double for binding. getByLoginId reads
                     // it back with getFloat, so the round trip keeps float precision, not double.
                     supportSQLiteStatement.bindDouble(13, userInfoEntity.getLearnedDurations().floatValue());
                 }
@@ -325,7 +325,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
     }
 
     @Override
-    public Object findByLoginId(final String str, Continuation<? super UserInfoEntity> continuation) {
+    public Object getByLoginId(final String str, Continuation<? super UserInfoEntity> continuation) {
         // The query slot is pooled by Room. The finally block in call() releases it exactly once,
         // after the cursor is closed.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM UserInfoEntity WHERE loginId = ?", 1);
@@ -506,7 +506,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
     }
 
     @Override
-    public Object insert(final UserInfoEntity userInfoEntity, Continuation<? super Unit> continuation) {
+    public Object save(final UserInfoEntity userInfoEntity, Continuation<? super Unit> continuation) {
         // The true argument marks this as a write that runs inside a transaction. The explicit
         // begin/end pair below makes the insert all-or-nothing.
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {

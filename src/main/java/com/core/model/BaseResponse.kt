@@ -13,7 +13,7 @@ data class BaseResponse<T>(
     @field:Json(name = "errorMsg")
     val errorMsg: String,
     @field:Json(name = "data")
-    var data: T?  // 只有在 JSON 数据中可能字段可能不存在时，需要设置为可空
+    var data: T? = null  // 只有在 JSON 数据中可能字段可能不存在时，需要设置为可空
 ) {
     /**
      * Both 401 and 403 count as auth failure; codes are compared as strings.

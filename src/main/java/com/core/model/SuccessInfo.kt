@@ -9,4 +9,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class SuccessInfo(
     @Json(name = "success") val success: Boolean?
-)
+) {
+    val successValue: Boolean? get() = success
+}

@@ -44,6 +44,9 @@ data class UserInfo(
     @Json(name = "enableVipActivity") val enableVipActivity: Boolean?,
     @Json(name = "token") val token: Token?
 ) {
+    val loginIdValue: String get() = loginId
+    val tokenValue: Token? get() = token
+
     // Token keys use snake_case ("access_token", "expires_in") while userId and userType use
     // camelCase; each @Json name must follow the server's spelling for that key. Every field is
     // nullable, so a partial token still parses.
@@ -62,5 +65,7 @@ data class UserInfo(
         @Json(name = "userType")
         val userType : List<String>?,
 
-    )
+    ) {
+        val userIdValue: String? get() = userId
+    }
 }

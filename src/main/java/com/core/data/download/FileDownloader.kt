@@ -114,7 +114,8 @@ object FileDownloader {
                 }
                 fileOutputStream!!.write(data, 0, len)
                 current += len
-                val percent = 100 * current / totalSize
+                // An unknown length (-1) gives no percentages until the body ends.
+                val percent = if (totalSize > 0) 100 * current / totalSize else 0L
                 // Progress is emitted only when it rises by at least one whole percent. With
                 // 8192-byte reads of a 1,000,000-byte body, that is about one emission per two
                 // reads.
@@ -135,6 +136,7 @@ object FileDownloader {
             inputStream?.close()
         }.flowOn(Dispatchers.IO).catch { e: Throwable ->
             LogUtils.eTag("error:$e")
+            emit(DownloadState.Failure(e))
         }
     }
 

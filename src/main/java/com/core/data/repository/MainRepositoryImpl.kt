@@ -30,6 +30,7 @@ import mapper.UserEntityMapper
 import common.AppDispatchers
 import common.DispatcherQualifier
 import common.TokenStore
+import com.core.network.NetworkConfig
 import java.io.File
 import javax.inject.Inject
 import network.ResponseErrorMapper
@@ -43,8 +44,8 @@ import network.ResponseErrorMapper
  */
 @VisibleForTesting
 class MainRepositoryImpl @Inject constructor(
-    private val coreClient: CoreRepository,
-    private val userInfoDao: UserInfoDao,
+    val coreClient: CoreRepository,
+    val userInfoDao: UserInfoDao,
     @DispatcherQualifier(noteAppDispatchers = AppDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
 ) : RemoteDataSource {
 
@@ -56,7 +57,7 @@ class MainRepositoryImpl @Inject constructor(
      * @param topicType 话题类型
      * @return 记录结果响应的Flow
      */
-    override fun classNotesRecord(
+    override fun checkTopicStatus(
         bookId: String,
         courseType: String,
         topicType: String
@@ -107,7 +108,7 @@ class MainRepositoryImpl @Inject constructor(
      * @param usefulId 有用ID
      * @return 口语题信息响应的Flow
      */
-    override fun getAppClassNoteOralTestSentenceDetail(bookId: String, usefulId: Int): Flow<BaseResponse<OralInfo>> = flow {
+    override fun getOralInfo(bookId: String, usefulId: Int): Flow<BaseResponse<OralInfo>> = flow<BaseResponse<OralInfo>> {
         // The map holds Any because usefulId stays an Int and is not converted to a string.
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["action"] = "getAppClassNoteOralTestSentenceDetail"
@@ -141,7 +142,7 @@ class MainRepositoryImpl @Inject constructor(
      * @param bookId 书籍ID
      * @return 中文单元列表响应的Flow
      */
-    override fun getClassNotesChineseVideo(bookId: String): Flow<BaseResponse<List<ChineseUnit>>> = flow {
+    override fun getChineseUnits(bookId: String): Flow<BaseResponse<List<ChineseUnit>>> = flow<BaseResponse<List<ChineseUnit>>> {
         val map: MutableMap<String, String> = LinkedHashMap()
         map["action"] = "getClassNotesChineseVideo"
         map["fkBookId"] = bookId
@@ -162,7 +163,7 @@ class MainRepositoryImpl @Inject constructor(
      * 
      * @return 应用更新信息响应的Flow
      */
-    override fun fetchUpdateInfo(): Flow<BaseResponse<UpdateInfo>> = flow {
+    override fun getUpdateInfo(): Flow<BaseResponse<UpdateInfo>> = flow<BaseResponse<UpdateInfo>> {
         val params: MutableMap<String, String> = LinkedHashMap()
         params["action"] = "upgradeApp"
         params["fkLoginId"] = getLoginId()
@@ -186,10 +187,10 @@ class MainRepositoryImpl @Inject constructor(
      * @param sort 排序方式
      * @return 视频列表响应的Flow
      */
-    override fun getClassNotesCollectVideo(
+    override fun getVideoList(
         sortType: String?,
         sort: String
-    ): Flow<BaseResponse<List<VideoInfo>>> = flow {
+    ): Flow<BaseResponse<List<VideoInfo>>> = flow<BaseResponse<List<VideoInfo>>> {
         val params: MutableMap<String, String> = LinkedHashMap()
         params["action"] = "getClassNotesCollectVideo"
         params["fkLoginId"] = getLoginId()
@@ -215,10 +216,10 @@ class MainRepositoryImpl @Inject constructor(
      * @param courseType 课程类型
      * @return 单元列表响应的Flow
      */
-    override fun getClassNotesVideo(
+    override fun getUnitList(
         bookId: String,
         courseType: String
-    ): Flow<BaseResponse<List<UnitInfo>>> = flow {
+    ): Flow<BaseResponse<List<UnitInfo>>> = flow<BaseResponse<List<UnitInfo>>> {
         val params: MutableMap<String, String> = LinkedHashMap()
         params["action"] = "getClassNotesVideo"
         params["fkBookId"] = bookId
@@ -239,8 +240,8 @@ class MainRepositoryImpl @Inject constructor(
      * @param params 查询参数
      * @return 口语题信息响应的Flow
      */
-    override fun queryOralInfo(params: Map<String, Any>): Flow<BaseResponse<OralInfo>> =
-        flow(OralTestDetailFlow2(params, this)).flowOn(ioDispatcher)
+    override fun queryOralInfo(params: MutableMap<String, Any?>): Flow<BaseResponse<OralInfo>> =
+        flow { OralTestDetailFlow2(params, this@MainRepositoryImpl)(this) }.flowOn(ioDispatcher)
 
     /**
      * 设置收藏状态
@@ -249,7 +250,7 @@ class MainRepositoryImpl @Inject constructor(
      * @param favorite 是否收藏
      * @return 收藏状态响应的Flow
      */
-    override fun collectClassNotesVideo(id: String, favorite: Boolean): Flow<BaseResponse<Boolean>> {
+    override fun setFavorite(id: String, favorite: Boolean): Flow<BaseResponse<Boolean>> {
         return flow {
             val params: MutableMap<String, String> = LinkedHashMap()
             // The same endpoint call serves both directions; only the action name differs.
@@ -273,7 +274,7 @@ class MainRepositoryImpl @Inject constructor(
      * @param bookId 书籍ID
      * @return 书籍音频信息响应的Flow
      */
-    override fun getAudiosDetailByBookId(bookId: String): Flow<BaseResponse<BookAudioInfo>> = flow {
+    override fun getBookAudio(bookId: String): Flow<BaseResponse<BookAudioInfo>> = flow<BaseResponse<BookAudioInfo>> {
         val params: MutableMap<String, String> = LinkedHashMap()
         params["action"] = "getAudiosDetailByBookId"
         params["bookId"] = bookId
@@ -295,8 +296,8 @@ class MainRepositoryImpl @Inject constructor(
      * @return 发送结果响应的Flow
      */
     @WorkerThread
-    override fun getSmsVerifyCode(phone: String, type: String): Flow<BaseResponse<Any>> {
-        return flow {
+    override fun sendVerificationCode(phone: String, type: String): Flow<BaseResponse<Any>> {
+        return flow<BaseResponse<Any>> {
             // The SMS channel is picked at random for each collection of the flow, so a retry may
             // use the other channel. This request sends no login id, because it is used before
             // login.
@@ -318,14 +319,14 @@ class MainRepositoryImpl @Inject constructor(
      * @return OCR识别结果响应的Flow
      */
     override fun recognizeOcr(file: File): Flow<BaseResponse<OCRBase>> =
-        flow(UploadCodeFileFlow(file, this)).flowOn(ioDispatcher)
+        flow { UploadCodeFileFlow(file, this@MainRepositoryImpl)(this) }.flowOn(ioDispatcher)
 
     /**
      * 从本地数据库获取用户信息
      * 
      * @return 用户信息响应的Flow
      */
-    override fun getUserInfo(): Flow<BaseResponse<UserInfo>> = flow {
+    override fun getUserInfo(): Flow<BaseResponse<UserInfo>> = flow<BaseResponse<UserInfo>> {
         // Unlike the other methods this reads only the local database and never calls the network.
         // A user not stored under the current login id yields code "400" with null data rather
         // than an exception.
@@ -333,8 +334,8 @@ class MainRepositoryImpl @Inject constructor(
         if (info != null) {
             emit(
                 BaseResponse(
-                    code = "200",
-                    message = "Success",
+                    errorCode = "200",
+                    errorMsg = "Success",
                     data = UserEntityMapper.toUserInfo(info)
                 )
             )
@@ -343,8 +344,8 @@ class MainRepositoryImpl @Inject constructor(
             // runs with "".
             emit(
                 BaseResponse(
-                    code = "400",
-                    message = "not found",
+                    errorCode = "400",
+                    errorMsg = "not found",
                     data = null
                 )
             )
@@ -358,8 +359,8 @@ class MainRepositoryImpl @Inject constructor(
      * @return 登录结果响应的Flow
      */
     @WorkerThread
-    override fun login(params: Map<String, String>): Flow<BaseResponse<UserInfo>> =
-        flow {
+    override fun updateUserInfo(params: Map<String, String>): Flow<BaseResponse<UserInfo>> =
+        flow<BaseResponse<UserInfo>> {
             coreClient.login(params).apply {
                 when (this) {
                     is ApiResponse.Success -> {
@@ -405,7 +406,7 @@ class MainRepositoryImpl @Inject constructor(
      * @param sex 性别
      * @return 更新结果响应的Flow
      */
-    override fun modifySex(sex: String): Flow<BaseResponse<SuccessInfo>> {
+    override fun updateSex(sex: String): Flow<BaseResponse<SuccessInfo>> {
         return flow {
             val params = mapOf("action" to "changeUserInfoOne", "sex" to sex)
             coreClient.updateUserInfo(params).apply {
@@ -443,7 +444,7 @@ class MainRepositoryImpl @Inject constructor(
      * @param code 激活码
      * @return 激活结果响应的Flow
      */
-    override fun activateClassNotesBooks(code: String): Flow<BaseResponse<String>> {
+    override fun exchangeCodeForToken(code: String): Flow<BaseResponse<String>> {
         return flow {
             val params: MutableMap<String, String> = LinkedHashMap()
             params["action"] = "activateClassNotesBooks"
@@ -469,7 +470,7 @@ class MainRepositoryImpl @Inject constructor(
      * 
      * @return 书籍列表响应的Flow
      */
-    override fun getActivateClassNotesBooks(): Flow<BaseResponse<List<BookInfo>>> {
+    override fun getBookList(): Flow<BaseResponse<List<BookInfo>>> {
         return flow {
             val params: MutableMap<String, String> = LinkedHashMap()
             params["action"] = "getActivateClassNotesBooks"
@@ -492,7 +493,7 @@ class MainRepositoryImpl @Inject constructor(
      * 
      * @return 书籍列表响应的Flow
      */
-    override fun getClassNotesBooks(): Flow<BaseResponse<List<BookInfo>>> {
+    override fun getRecommendedBooks(): Flow<BaseResponse<List<BookInfo>>> {
         return flow {
             val params: MutableMap<String, String> = LinkedHashMap()
             params["action"] = "getClassNotesBooks"
@@ -515,7 +516,7 @@ class MainRepositoryImpl @Inject constructor(
      * 
      * @return 横幅列表响应的Flow
      */
-    override fun bannerImg(): Flow<BaseResponse<List<BannerInfo>>> {
+    override fun getBanners(): Flow<BaseResponse<List<BannerInfo>>> {
         return flow {
             // The banner request uses loginId, not fkLoginId as most other actions do; the key
             // name depends on the endpoint.
@@ -543,10 +544,10 @@ class MainRepositoryImpl @Inject constructor(
      * @param module 模块
      * @return 单词页面响应的Flow
      */
-    override fun getBookModuleWord(
+    override fun getWordPage(
         bookId: String,
         module: String
-    ): Flow<BaseResponse<Page<WordInfo>>> = flow {
+    ): Flow<BaseResponse<Page<WordInfo>>> = flow<BaseResponse<Page<WordInfo>>> {
         val params: MutableMap<String, String> = LinkedHashMap()
         params["action"] = "getBookModuleWord"
         params["appType"] = "NOTE_STUDENT"
@@ -574,7 +575,7 @@ class MainRepositoryImpl @Inject constructor(
      * @param isCollect 是否收藏
      * @return 收藏结果响应的Flow
      */
-    override fun collectWords(
+    override fun setWordCollected(
         bookId: String,
         module: String,
         word: String,
@@ -621,7 +622,7 @@ class MainRepositoryImpl @Inject constructor(
     override fun uploadAvatar(photo: File): Flow<BaseResponse<UserInfo>> {
         // The photo upload is delegated to UploadPhotoFlow, which receives this repository so it
         // can reach its members.
-        return flow(UploadPhotoFlow(photo, this)).flowOn(ioDispatcher)
+        return flow { UploadPhotoFlow(photo, this@MainRepositoryImpl)(this) }.flowOn(ioDispatcher)
     }
 
     /**
@@ -631,11 +632,11 @@ class MainRepositoryImpl @Inject constructor(
      * @param sort 排序方式
      * @return 单词页面响应的Flow
      */
-    override fun getWord(
+    override fun getWordPageSorted(
         sortType: String,
         sort: String
     ): Flow<BaseResponse<Page<WordInfo>>> {
-        return flow {
+        return flow<BaseResponse<Page<WordInfo>>> {
             val params: MutableMap<String, Any> = LinkedHashMap()
             params["action"] = "getCollectWord"
             params["loginId"] = getLoginId()
@@ -677,8 +678,8 @@ class MainRepositoryImpl @Inject constructor(
      * @param params 查询参数
      * @return 书籍单元列表响应的Flow
      */
-    override fun getDdbClassNotesUsefulText(params: Map<String, String>): Flow<BaseResponse<List<BookUnit>>> {
-        return flow {
+    override fun getBookUnits(params: Map<String, String>): Flow<BaseResponse<List<BookUnit>>> {
+        return flow<BaseResponse<List<BookUnit>>> {
             // The caller's params are sent unchanged, with no action or login id added, so the
             // caller must supply every field the endpoint needs.
             coreClient.fetchUsefulBookUnits(params).apply {
@@ -698,7 +699,7 @@ class MainRepositoryImpl @Inject constructor(
     /**
      * Changes the user's age on the server and, on confirmed success, in the local cache.
      */
-    override fun modifyAge(age: Int): Flow<BaseResponse<SuccessInfo>> {
+    override fun updateAge(age: Int): Flow<BaseResponse<SuccessInfo>> {
         return flow {
             val params = mapOf("action" to "changeUserInfoOne", "age" to age.toString())
             coreClient.updateUserInfo(params).apply {
@@ -734,7 +735,7 @@ class MainRepositoryImpl @Inject constructor(
      */
     override fun uploadFile(file: File): Flow<BaseResponse<String>> {
         // The generic upload is delegated to UploadFileFlow and runs on the IO dispatcher.
-        return flow(UploadFileFlow(file, this)).flowOn(ioDispatcher)
+        return flow { UploadFileFlow(file, this@MainRepositoryImpl)(this) }.flowOn(ioDispatcher)
     }
 
     /**
@@ -743,8 +744,8 @@ class MainRepositoryImpl @Inject constructor(
      * @param bookId 书籍ID
      * @return 模块书籍信息响应的Flow
      */
-    override fun getBookModuleInfo(bookId: String): Flow<BaseResponse<ModuleBookInfo>> {
-        return flow {
+    override fun getModuleBook(bookId: String): Flow<BaseResponse<ModuleBookInfo>> {
+        return flow<BaseResponse<ModuleBookInfo>> {
             val params: MutableMap<String, String> = LinkedHashMap()
             params["fkBookId"] = bookId
             params["loginId"] = getLoginId()
@@ -766,7 +767,7 @@ class MainRepositoryImpl @Inject constructor(
     /**
      * Changes the user's rjName on the server and, on confirmed success, in the local cache.
      */
-    override fun modifyRjName(rjName: String): Flow<BaseResponse<SuccessInfo>> {
+    override fun updateRjName(rjName: String): Flow<BaseResponse<SuccessInfo>> {
         return flow {
             val params = mapOf("action" to "changeUserInfoOne", "rjName" to rjName)
             coreClient.updateUserInfo(params).apply {
@@ -793,6 +794,10 @@ class MainRepositoryImpl @Inject constructor(
             }
         }
     }
+
+    override fun getApiVersion(): String = NetworkConfig.API_VERSION
+
+    override fun getBaseUrl(): String = NetworkConfig.baseUrl
 
     /**
      * These keys are shared by login, which writes them, and getLoginId and getUserId, which read

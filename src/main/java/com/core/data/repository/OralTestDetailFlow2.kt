@@ -1,6 +1,6 @@
 package com.core.data.repository
 
-import util.ResponseErrorMapper
+import network.ResponseErrorMapper
 import com.core.model.BaseResponse
 import com.core.model.OralInfo
 import com.skydoves.sandwich.ApiResponse
@@ -10,11 +10,11 @@ class OralTestDetailFlow2(
     private val params: MutableMap<String, Any?>,
     private val repo: MainRepositoryImpl
 ) {
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<OralInfo?>>) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<OralInfo>>) {
         // These keys overwrite any caller values and change the caller's map, since the same
         // instance is written to.
         params["action"] = "getAppClassNoteOralTestDetailEx"
-        params["loginId"] = repo.baseUrl
+        params["loginId"] = repo.getLoginId()
         val body = repo.coreClient.fetchOralTestInfo(params)
         when (body) {
             is ApiResponse.Success -> {
@@ -25,14 +25,14 @@ class OralTestDetailFlow2(
                 collector.emit(
                     BaseResponse( //错误
                         errorCode = body.statusCode.code.toString(),
-                        errorMsg = ResponseErrorMapper.map(body)
+                        errorMsg = ResponseErrorMapper.toMessage(body)
                     )
                 )
             }
 
             is ApiResponse.Failure.Exception -> {
                 // Transport exceptions propagate and end the flow.
-                throw body.throwable
+                throw body.exception
             }
         }
     }

@@ -46,7 +46,7 @@ interface RemoteDataSource {
      * the implementation.
      */
     @WorkerThread
-    fun queryOralInfo(params: Map<String, Any>): Flow<BaseResponse<OralInfo>>
+    fun queryOralInfo(params: MutableMap<String, Any?>): Flow<BaseResponse<OralInfo>>
     
     @WorkerThread
     fun getWordPage(
@@ -141,4 +141,8 @@ interface RemoteDataSource {
 
     fun getApiVersion(): String
     fun getBaseUrl(): String
+
+    /** The signed-in user's ids, "" before sign-in. */
+    fun getLoginId(): String
+    fun getUserId(): String
 }

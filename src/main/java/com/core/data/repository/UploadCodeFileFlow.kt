@@ -1,6 +1,6 @@
 package com.core.data.repository
 
-import util.ResponseErrorMapper
+import network.ResponseErrorMapper
 import com.core.model.BaseResponse
 import com.core.model.OCRBase
 import com.skydoves.sandwich.ApiResponse
@@ -14,11 +14,11 @@ class UploadCodeFileFlow(
     private val file: File,
     private val repo: MainRepositoryImpl
 ) {
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<OCRBase?>>) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<OCRBase>>) {
         // The action name travels as its own form part, beside the file part.
         val actionBody = MultipartBody.Part.createFormData("action", "pictureRecognition")
         val requestBody = file.asRequestBody("multipart/form-data".toMediaType())
-        // Unlike the recording upload, no base URL is passed here.
+        // Unlike the recording upload, no login id is passed here.
         val body = repo.coreClient.uploadRecording(actionBody, requestBody)
 
         when (body) {
@@ -32,7 +32,7 @@ class UploadCodeFileFlow(
                 collector.emit(
                     BaseResponse( //错误
                         errorCode = body.statusCode.code.toString(),
-                        errorMsg = ResponseErrorMapper.map(body)
+                        errorMsg = ResponseErrorMapper.toMessage(body)
                     )
                 )
             }
@@ -40,7 +40,7 @@ class UploadCodeFileFlow(
             is ApiResponse.Failure.Exception -> {
                 // Exceptions are rethrown rather than emitted, so the collector sees no response
                 // for them.
-                throw body.throwable
+                throw body.exception
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.core.data.repository
 
-import util.ResponseErrorMapper
+import network.ResponseErrorMapper
 import com.core.model.BaseResponse
 import com.skydoves.sandwich.ApiResponse
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,12 +17,12 @@ class UploadFileFlow(
     private val file: File,
     private val repo: MainRepositoryImpl
 ) {
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse<String?>>) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<String>>) {
         val actionBody = MultipartBody.Part.createFormData("action", "appOralTestRecord")
         // The file is streamed from disk when the request is written, so it must still exist then.
         val requestBody = file.asRequestBody("multipart/form-data".toMediaType())
         val body =
-            repo.coreClient.uploadRecordingFile( repo.baseUrl, actionBody, requestBody)
+            repo.coreClient.uploadRecordingFile( repo.getLoginId(), actionBody, requestBody)
         when (body) {
             is ApiResponse.Success -> {
                 collector.emit(body.data)
@@ -32,7 +32,7 @@ class UploadFileFlow(
                 collector.emit(
                     BaseResponse( //错误
                         errorCode = body.statusCode.code.toString(),
-                        errorMsg = ResponseErrorMapper.map(body)
+                        errorMsg = ResponseErrorMapper.toMessage(body)
                     )
                 )
             }
@@ -40,7 +40,7 @@ class UploadFileFlow(
             is ApiResponse.Failure.Exception -> {
                 // Rethrowing ends the flow, leaving the collector's catch to handle network
                 // failures.
-                throw body.throwable
+                throw body.exception
             }
         }
     }

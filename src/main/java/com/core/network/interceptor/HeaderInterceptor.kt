@@ -3,16 +3,16 @@ package com.core.network.interceptor
 import android.content.Context
 import android.webkit.WebSettings
 import com.blankj.utilcode.util.EncryptUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
 import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
-import qualifier.AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class HeaderInterceptor : Interceptor {
+class HeaderInterceptor @Inject constructor() : Interceptor {
 
     @Inject
-    @AppContext
+    @ApplicationContext
     lateinit var application: Context
 
     //生成时间戳和随机数
@@ -61,16 +61,16 @@ class HeaderInterceptor : Interceptor {
 
         // A fresh nonce is built on each call, so every request gets a different User-Agent
         // suffix.
-        sb.append(" Mpen/A:APP_B:RJZX_V:${f_2.G()}_C:${createNonce()}")
+        sb.append(" Mpen/A:APP_B:RJZX_V:${AppUtils.getAppVersionName()}_C:${createNonce()}")
 
        return sb.toString()
     }
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         var build = request.newBuilder()
-        build = build.D(request.q())
-        build = build.n("Referer", "mpenAndroid")
-        build = build.n("User-Agent", buildUserAgent())
+        build = build.url(request.url)
+        build = build.header("Referer", "mpenAndroid")
+        build = build.header("User-Agent", buildUserAgent())
         return chain.proceed(build.build())
     }
 }

@@ -12,7 +12,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
-import store.TokenStore
+import common.TokenStore
 
 class TokenInterceptor(private val authService: SsoApi) : Interceptor {
     // 保存刷新token的结果 + 错误信息
@@ -31,21 +31,21 @@ class TokenInterceptor(private val authService: SsoApi) : Interceptor {
     ) {
         delay(2000)
 
-        val map = mapOf<String, Any>(
+        val map = mapOf<String, String>(
             "type" to "refresh",
             "refreshToken" to TokenStore.getRefreshToken()
         )
         val response = authService.ssoLogin(map)
 
-        response.onSuccess {
+        response?.onSuccess {
             data.data?.tokenValue?.let {
                 onSuccess(it)
             } ?: onFailure(data.errorMsg)
         }
-        response.onError {
+        response?.onError {
             onFailure(this.message())
         }
-        response.onException {
+        response?.onException {
             onFailure(this.message())
         }
     }

@@ -1,0 +1,6 @@
+package common
+
+/** The coroutine dispatchers the app injects, picked by [DispatcherQualifier]. */
+enum class AppDispatchers {
+    IO
+}
