@@ -82,6 +82,7 @@ class TokenInterceptor(private val authService: SsoApi) : Interceptor {
                     val publicRequest = newRequest.newBuilder()
                         .header("Authorization", TokenStore.bearerToken())
                         .build()
+                    response.close()
                     response = chain.proceed(publicRequest)
                 } else if (state.msg != null) {
                     val replaceResponse = JSONObject()
