@@ -5,7 +5,7 @@ import com.core.init.IModuleInit
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
 import log.LogUtils
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import share.ShareHelper
 
 class BaseModuleInit : IModuleInit {

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.flow.Flow
 import m4.b.b_2
-import n.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import r4.i_2
 
 /**
@@ -57,8 +57,8 @@ class BaseMviUi constructor(private val context: Context, private val lifecycleO
     private fun handleLogout(message: String){
         showCancelableToast(message)
         MMKV.defaultMMKV().encode("is_login", false)
-        a_2.j()
-            .d("/user/login")
+        ARouter.getInstance()
+            .build("/user/login")
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .navigation()
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.core.base.coroutine.CoroutineTask
 import com.core.base.ext.onSingleClick
@@ -25,12 +25,12 @@ class AppUpdateDialog(context: Context, private val updateInfo: UpdateInfo) :
     private var binding: DialogAppUpdateBinding? = null
     private var rootView: View? = null
 
-    override fun Q() {
-        rootView = LayoutInflater.from(context).inflate(implLayoutId, u, false)
-        u.addView(rootView)
+    override fun addInnerContent() {
+        rootView = LayoutInflater.from(context).inflate(implLayoutId, bottomPopupContainer, false)
+        bottomPopupContainer.addView(rootView)
     }
 
-    override fun F() {
+    override fun onCreate() {
         rootView?.let {
             binding = DialogAppUpdateBinding.bind(it).apply {
                 updateInfo.itemValue?.split("#@#")?.let { items ->
@@ -42,7 +42,7 @@ class AppUpdateDialog(context: Context, private val updateInfo: UpdateInfo) :
                 }
                 tvDownload.onSingleClick { download() }
 
-                ivClose.onSingleClick { p() }
+                ivClose.onSingleClick { dismiss() }
             }
         }
     }
@@ -83,7 +83,7 @@ class AppUpdateDialog(context: Context, private val updateInfo: UpdateInfo) :
 
                     is DownloadState.Success -> {
                         LogUtils.log("onSuccess ${state.file.absolutePath}")
-                        f_2.L(state.file)
+                        AppUtils.installApp(state.file)
                         setDownloadUi(false)
                     }
                 }

@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.SpanUtils
 import com.core.base.ext.onClickDebounced
 import com.quararo.main.R
 import com.lxj.xpopup.core.CenterPopupView
-import r4.CancelCallback
-import r4.UserInfoConverter
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * 隐私政策弹窗
@@ -21,13 +21,13 @@ class PrivacyPolicyDialog(context: Context) : CenterPopupView(context) {
      * Both callbacks stay null until setCallbacks is called, so the exit and agree buttons do
      * nothing when it is skipped.
      */
-    private var cancelCallback: CancelCallback? = null
-    private var confirmCallback: UserInfoConverter? = null
+    private var cancelCallback: OnCancelListener? = null
+    private var confirmCallback: OnConfirmListener? = null
 
     /**
      * Returns this dialog so the call can be chained while building the popup.
      */
-    fun setCallbacks(cancel: CancelCallback, confirm: UserInfoConverter): PrivacyPolicyDialog = also {
+    fun setCallbacks(cancel: OnCancelListener, confirm: OnConfirmListener): PrivacyPolicyDialog = also {
         this.cancelCallback = cancel
         this.confirmCallback = confirm
     }
@@ -38,16 +38,16 @@ class PrivacyPolicyDialog(context: Context) : CenterPopupView(context) {
      * Runs once the layout from getImplLayoutId is inflated, so findViewById can resolve the
      * content and button views here.
      */
-    override fun F() {
+    override fun onCreate() {
         // Each click span attaches to the segment appended just before it, so a title must be
         // added before its setClickSpan call.
         SpanUtils.with(findViewById<TextView>(R.id.tv_content))
-            .a("在你使用青禾学堂App前，请认真阅读并了解")
-            .a("《用户服务协议》").setClickSpan(Color.BLUE, false) { openUserAgreement(it) }
-            .a("、").a("《隐私保护政策》").setClickSpan(Color.BLUE, false) { openPrivacyPolicy(it) }
-            .a("和").a("《儿童隐私保护政策》").setClickSpan(Color.BLUE, false) { openChildPrivacyPolicy(it) }
-            .a("，点击同意即表示你已阅读并同意全部条款。")
-            .p()
+            .append("在你使用青禾学堂App前，请认真阅读并了解")
+            .append("《用户服务协议》").setClickSpan(Color.BLUE, false) { openUserAgreement(it) }
+            .append("、").append("《隐私保护政策》").setClickSpan(Color.BLUE, false) { openPrivacyPolicy(it) }
+            .append("和").append("《儿童隐私保护政策》").setClickSpan(Color.BLUE, false) { openChildPrivacyPolicy(it) }
+            .append("，点击同意即表示你已阅读并同意全部条款。")
+            .create()
 
         // Neither button dismisses the dialog itself; closing it is left to the callbacks.
         findViewById<TextView>(R.id.tv_exit).onClickDebounced {

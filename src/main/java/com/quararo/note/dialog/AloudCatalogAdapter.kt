@@ -10,11 +10,11 @@ import com.quararo.note.databinding.ItemAloudCatalogGroupBinding
 
 class AloudCatalogAdapter : BaseQuickAdapter<String, AloudCatalogAdapter.VH>() {
 
-    override fun J(
+    override fun onBindViewHolder(
         holder: VH, position: Int, item: String?
     ) {
         val adapter = AloudCatalogChildAdapter().apply {
-            h(
+            addAll(
                 listOf(
                     "1.白鹭",
                     "2.落花生",
@@ -24,10 +24,10 @@ class AloudCatalogAdapter : BaseQuickAdapter<String, AloudCatalogAdapter.VH>() {
             )
         }
         holder.binding.recyclerView.adapter = adapter
-        holder.binding.recyclerView.layoutManager = LinearLayoutManager(u())
+        holder.binding.recyclerView.layoutManager = LinearLayoutManager(context)
     }
 
-    override fun L(
+    override fun onCreateViewHolder(
         context: Context, parent: ViewGroup, viewType: Int
     ): VH {
         return VH(parent)

@@ -9,13 +9,13 @@ import com.quararo.note.databinding.ItemAloudCatalogChildBinding
 
 class AloudCatalogChildAdapter : BaseQuickAdapter<String, AloudCatalogChildAdapter.VH>() {
 
-    override fun J(
+    override fun onBindViewHolder(
         holder: VH, position: Int, item: String?
     ) {
         holder.binding.nameText.text = item
     }
 
-    override fun L(
+    override fun onCreateViewHolder(
         context: Context, parent: ViewGroup, viewType: Int
     ): VH {
         return VH(parent)

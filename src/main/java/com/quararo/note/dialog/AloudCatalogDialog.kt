@@ -11,11 +11,11 @@ class AloudCatalogDialog(private val context: Context) : BottomPopupView(context
         return R.layout.dialog_aloud_catalog
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<RecyclerView>(R.id.recycler_view).run {
             val adapter = AloudCatalogAdapter().apply {
-                h(
+                addAll(
                     listOf(
                         "第一单元",
                         "第二单元",

@@ -26,13 +26,13 @@ class BookReciteResultDialog(
     internal var listener: ReciteCallback? = null
 
 
-    override fun Q() {
-        dialogView = LayoutInflater.from(context).inflate(implLayoutId, u, false)
-        u.addView(dialogView)
+    override fun addInnerContent() {
+        dialogView = LayoutInflater.from(context).inflate(implLayoutId, bottomPopupContainer, false)
+        bottomPopupContainer.addView(dialogView)
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         dialogView?.let { view ->
             // 统计 dp_message 为 0 与不为 0 的音节数
             var dp0 = 0
@@ -86,7 +86,7 @@ class BookReciteResultDialog(
                     listener?.onRecite()
                     // Fires the callback before dismissing, so the listener acts while the dialog
                     // is still attached. onFinish is never called here.
-                    p()
+                    dismiss()
                 }
 
                 // Without a recordKey, the duration text and replay click are never set up.

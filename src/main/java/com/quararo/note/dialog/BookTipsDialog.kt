@@ -20,14 +20,14 @@ class BookTipsDialog(context: Context) : CenterPopupView(context) {
      * Fields are read once here, so the setters only take effect if called before the dialog is
      * shown.
      */
-    override fun F() {
-        val binding = DialogBookTipsBinding.bind(x)
+    override fun onCreate() {
+        val binding = DialogBookTipsBinding.bind(contentView)
         binding.apply {
 
             tvIsbnText.text = isbn
 
             ivClose.setClickListener {
-                p()
+                dismiss()
             }
 
             // All three guide views follow isEnglish, which defaults to true.

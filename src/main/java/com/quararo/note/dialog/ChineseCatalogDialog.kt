@@ -25,12 +25,12 @@ class ChineseCatalogDialog(context: Context) : BottomPopupView(context) {
     private var selectListener: OnSelectListener? = null
     private var dialogView: View? = null
 
-    override fun Q() {
-        dialogView = LayoutInflater.from(context).inflate(implLayoutId, u, false)
-        u.addView(dialogView)
+    override fun addInnerContent() {
+        dialogView = LayoutInflater.from(context).inflate(implLayoutId, bottomPopupContainer, false)
+        bottomPopupContainer.addView(dialogView)
     }
 
-    override fun F() {
+    override fun onCreate() {
 
         dialogView?.let {
 
@@ -39,7 +39,7 @@ class ChineseCatalogDialog(context: Context) : BottomPopupView(context) {
                 // If setChapters was never called, the list stays empty and nothing is selectable.
                 chapters?.let { list ->
                     val adapter = ItemAdapter(selectedPosition)
-                    adapter.e0 { _, _, position ->
+                    adapter.setOnItemClickListener { _, _, position ->
                         selectListener?.onSelect(position, adapter.getItem(position)?.textName)
                         adapter.selectedPosition = position
                         // The refresh is posted so it runs after the click callback returns, not
@@ -48,10 +48,10 @@ class ChineseCatalogDialog(context: Context) : BottomPopupView(context) {
                             refreshAdapter(adapter)
                         }
                         // Dismisses after a 500 delay so the new highlight is visible first.
-                        l(500)
+                        delayDismiss(500)
                     }
 
-                    adapter.h(list)
+                    adapter.addAll(list)
 
                     recyclerView.adapter = adapter
                     recyclerView.layoutManager = LinearLayoutManager(context)
@@ -93,7 +93,7 @@ class ChineseCatalogDialog(context: Context) : BottomPopupView(context) {
     class ItemAdapter
     constructor(var selectedPosition: Int) :
         BaseQuickAdapter<ChineseChapter, ItemAdapter.VH>() {
-        override fun L(
+        override fun onCreateViewHolder(
             context: Context,
             parent: ViewGroup,
             viewType: Int
@@ -101,7 +101,7 @@ class ChineseCatalogDialog(context: Context) : BottomPopupView(context) {
             return VH(parent)
         }
 
-        override fun J(holder: VH, position: Int, item: ChineseChapter?) {
+        override fun onBindViewHolder(holder: VH, position: Int, item: ChineseChapter?) {
             holder.binding.apply {
                 // Only the first row shows the top divider.
                 topLine.setVisible(position == 0)

@@ -16,14 +16,14 @@ class DictationPrepareDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_dictation_prepare
 
-    override fun F() {
+    override fun onCreate() {
         // The view comes from the popup's implementation layout, so the binding must match
         // dialog_dictation_prepare.
-        val binding = DialogDictationPrepareBinding.bind(x)
+        val binding = DialogDictationPrepareBinding.bind(contentView)
         binding.apply {
             tvContent.text = content
             tvStart.setClickListener {
-                p()
+                dismiss()
             }
         }
     }

@@ -63,20 +63,20 @@ class SortSelectDialog(context: Context) : AttachPopupView(context) {
         return R.layout.dialog_sort_select
     }
 
-    override fun Q() {
+    override fun addInnerContent() {
         // Inflated with w as parent only for layout params, then added by hand so the content
         // lives inside w.
-        contentView = LayoutInflater.from(context).inflate(implLayoutId, w, false)
-        w.addView(contentView)
+        contentView = LayoutInflater.from(context).inflate(implLayoutId, attachPopupContainer, false)
+        attachPopupContainer.addView(contentView)
     }
 
-    override fun F() {
+    override fun onCreate() {
         contentView?.let { contentView ->
             val binding = DialogSortSelectBinding.bind(contentView)
             // The starting highlight comes from sortIndex, so the state setters must run before F
             // builds the adapter.
             val adapter = ItemAdapter(sortIndex).apply {
-                e0 { _, _, position ->
+                setOnItemClickListener { _, _, position ->
                     selectedPosition = position
                     // Repaint is posted so the highlight changes after the click dispatch ends,
                     // not during it.
@@ -85,10 +85,10 @@ class SortSelectDialog(context: Context) : AttachPopupView(context) {
                     selectListener?.onSelect(position, null)
                     // The popup is closed 200 ms after the callback, leaving the new highlight
                     // visible briefly.
-                    this@SortSelectDialog.l(200)
+                    this@SortSelectDialog.delayDismiss(200)
                 }
                 // With no data set the list stays empty, yet a click can never happen then.
-                sortOptions?.let { data -> h(data) }
+                sortOptions?.let { data -> addAll(data) }
             }
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -97,11 +97,11 @@ class SortSelectDialog(context: Context) : AttachPopupView(context) {
 
     class ItemAdapter(var selectedPosition: Int) : BaseQuickAdapter<Pair<String, Int>, ItemAdapter.VH>(){
 
-        override fun L(context: Context, parent: ViewGroup, viewType: Int): VH {
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
             return VH(parent)
         }
 
-        override fun J(holder: VH, position: Int, item: Pair<String, Int>?) {
+        override fun onBindViewHolder(holder: VH, position: Int, item: Pair<String, Int>?) {
             holder.binding.tvName.text = item?.first
             item?.let {
                 holder.binding.ivIcon.setImageResource(it.second)

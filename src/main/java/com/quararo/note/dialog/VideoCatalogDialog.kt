@@ -49,26 +49,26 @@ class VideoCatalogDialog(context: Context) : DrawerPopupView(context) {
     fun selectPosition(position: Int) {
         this.selectedPosition = position
         adapter?.selectedPosition = selectedPosition
-        // E() is the view the adapter is attached to; the repaint is posted while the scroll is
+        // recyclerView is the view the adapter is attached to; the repaint is posted while the scroll is
         // issued at once.
-        adapter?.E()?.post {
+        adapter?.recyclerView?.post {
             adapter?.notifyDataSetChanged()
         }
-        adapter?.E()?.scrollToItem(selectedPosition)
+        adapter?.recyclerView?.scrollToItem(selectedPosition)
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_video_catalog
     }
 
-    override fun Q() {
-        contentView = LayoutInflater.from(context).inflate(implLayoutId, v, false)
-        v.addView(contentView)
+    override fun addInnerContent() {
+        contentView = LayoutInflater.from(context).inflate(implLayoutId, drawerContentContainer, false)
+        drawerContentContainer.addView(contentView)
 
         contentView?.layoutParams?.let {
-            // Applies only when a_5 is set: full height, popupWidth if positive, then clamped to
+            // Applies only when popupInfo is set: full height, popupWidth if positive, then clamped to
             // maxWidth. E.g. popupWidth 800 and maxWidth 600 give width 600.
-            if (a_5 != null) {
+            if (popupInfo != null) {
                 // 设置为全屏
                 it.height = -1
                 // 设置宽度
@@ -83,14 +83,14 @@ class VideoCatalogDialog(context: Context) : DrawerPopupView(context) {
         }
     }
 
-    override fun F() {
+    override fun onCreate() {
         contentView?.let { contentView ->
             val binding = DialogVideoCatalogBinding.bind(contentView)
 
             // Built from selectedPosition as it stands now, so setPosition must be called before
             // the drawer is shown.
             adapter = ItemAdapter(selectedPosition).apply {
-                this.e0 { _, _, position ->
+                this.setOnItemClickListener { _, _, position ->
                     adapter?.selectedPosition = position
                     binding.recyclerView.post { adapter?.notifyDataSetChanged() }
                     // 回调数据给点击事件处理
@@ -98,15 +98,15 @@ class VideoCatalogDialog(context: Context) : DrawerPopupView(context) {
 
                     // Closed after 2000 ms, much longer than the sort popup, so the new item stays
                     // visible a while.
-                    this@VideoCatalogDialog.l(2000)
+                    this@VideoCatalogDialog.delayDismiss(2000)
                 }
-                videos?.let { h(it) }
+                videos?.let { addAll(it) }
             }
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
             // 使用 postDelayed 确保布局完成后再滚动
-            k.postDelayed({
+            handler.postDelayed({
                 // Scrolls to the position read when the delay ends, so a selectPosition call in
                 // those 100 ms is honored.
                 binding.recyclerView.scrollToItem(selectedPosition)
@@ -118,11 +118,11 @@ class VideoCatalogDialog(context: Context) : DrawerPopupView(context) {
         var selectedPosition: Int
     ) : BaseQuickAdapter<VideoInfo, ItemAdapter.VH>(){
 
-        override fun L(context: Context, parent: ViewGroup, viewType: Int): VH {
+        override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
             return VH(parent)
         }
 
-        override fun J(
+        override fun onBindViewHolder(
             holder: VH, 
             position: Int, 
             item: VideoInfo?

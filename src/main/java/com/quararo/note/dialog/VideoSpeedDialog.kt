@@ -32,12 +32,12 @@ class VideoSpeedDialog(context: Context) : DrawerPopupView(context) {
         return R.layout.dialog_video_speed
     }
 
-    override fun Q() {
-        contentView = LayoutInflater.from(context).inflate(implLayoutId, v, false)
-        v.addView(contentView)
+    override fun addInnerContent() {
+        contentView = LayoutInflater.from(context).inflate(implLayoutId, drawerContentContainer, false)
+        drawerContentContainer.addView(contentView)
 
         contentView?.layoutParams?.let {
-            if (a_5 != null) {
+            if (popupInfo != null) {
                 // 设置为全屏
                 it.height = -1
                 // 设置宽度
@@ -52,7 +52,7 @@ class VideoSpeedDialog(context: Context) : DrawerPopupView(context) {
         }
     }
 
-    override fun F() {
+    override fun onCreate() {
         contentView?.let { contentView ->
             val binding = DialogVideoSpeedBinding.bind(contentView)
 
@@ -73,7 +73,7 @@ class VideoSpeedDialog(context: Context) : DrawerPopupView(context) {
                 listener?.onSelect(text)
                 // Closes 1000 ms after a pick; every change reports the checked text, not the
                 // speed value.
-                l(1000)
+                delayDismiss(1000)
             }
         }
     }

@@ -13,8 +13,8 @@ class WordOralResultDialog(
      * Maps the score to a result picture with inclusive lower bounds: 85 gives excellent, 84.9
      * gives great, and anything below 55 (negatives too) gives nice try.
      */
-    override fun F() {
-        val binding = DialogWordOralResultBinding.bind(x)
+    override fun onCreate() {
+        val binding = DialogWordOralResultBinding.bind(contentView)
         binding.ivResult.setImageResource(when {
             score >= 85f -> R.drawable.ic_oral_excellent
             score >= 70f -> R.drawable.ic_oral_great

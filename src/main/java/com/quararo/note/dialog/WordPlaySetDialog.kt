@@ -11,7 +11,7 @@ import com.quararo.note.R
 import com.quararo.note.databinding.DialogWordPlaySetBinding
 import com.quararo.note.ui.word.WordPlay
 import com.lxj.xpopup.core.BottomPopupView
-import r4.UserInfoConverter
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 @SuppressLint("SetTextI18n")
 class WordPlaySetDialog(context: Context, private val isWord: Boolean = true) : BottomPopupView(context) {
@@ -28,7 +28,7 @@ class WordPlaySetDialog(context: Context, private val isWord: Boolean = true) : 
         WordPlay.PlayType.CHINESE_WORD -> 5000L..10000L
     }
 
-    private var onConfirmListener: UserInfoConverter? = null
+    private var onConfirmListener: OnConfirmListener? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_word_play_set
@@ -149,7 +149,7 @@ class WordPlaySetDialog(context: Context, private val isWord: Boolean = true) : 
     /**
      * Returns this so it can be chained onto construction.
      */
-    fun setConfirmListener(onConfirmListener: UserInfoConverter): WordPlaySetDialog {
+    fun setConfirmListener(onConfirmListener: OnConfirmListener): WordPlaySetDialog {
         this.onConfirmListener = onConfirmListener
         return this
     }

@@ -5,7 +5,7 @@ import com.core.base.ext.setThrottledClick
 import com.quararo.note.R
 import com.quararo.note.databinding.DialogWordUseTipsBinding
 import com.lxj.xpopup.core.CenterPopupView
-import r4.UserInfoConverter
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 class WordUseTipsDialog(context: Context) : CenterPopupView(context) {
 
@@ -16,7 +16,7 @@ class WordUseTipsDialog(context: Context) : CenterPopupView(context) {
     /**
      * Optional, and when it is null the start button only closes the dialog.
      */
-    var onConfirmListener: UserInfoConverter? = null
+    var onConfirmListener: OnConfirmListener? = null
 
     override fun onCreate() {
         val binding = DialogWordUseTipsBinding.bind(contentView)

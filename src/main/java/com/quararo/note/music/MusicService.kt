@@ -144,7 +144,7 @@ class MusicService : Service(),CoroutineScope by MainScope(){
                 }
 
                 override fun onError(msg: String) {
-                    ToastUtils.S( msg)
+                    ToastUtils.showShort( msg)
                     // Errors are handled like a finished track, so the play mode decides whether
                     // to move on; stopAfterSong is also honoured here.
                     onCompletion()

@@ -2,7 +2,7 @@ package com.quararo.main.ui.about
 
 import android.view.LayoutInflater
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
 import com.core.base.R
 import com.core.base.ext.onClickDebounced
 import com.core.base.mvi.BaseMviActivity
@@ -19,14 +19,14 @@ class AboutActivity : BaseMviActivity<ActivityAboutBinding>() {
         // The same status bar setup appears in ComplaintActivity; keep the two in step when
         // changing it.
         ImmersionBar
-            .u3(this, false)
-            .e3(mBinding.toolbar)
-            .U2(true)
-            .v1(R.color.white)
-            .b1()
+            .with(this, false)
+            .titleBar(mBinding.toolbar)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .init()
         mBinding.ivBack.onClickDebounced { finish() }
-        // Shows the version text returned by f_2.G() after a fixed label.
-        mBinding.version.text = "当前版本：${f_2.G()}"
+        // Shows the version text returned by AppUtils.getAppVersionName() after a fixed label.
+        mBinding.version.text = "当前版本：${AppUtils.getAppVersionName()}"
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivityAboutBinding {

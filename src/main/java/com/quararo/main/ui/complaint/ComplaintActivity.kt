@@ -16,11 +16,11 @@ class ComplaintActivity : BaseMviActivity<ActivityComplaintBinding>() {
      */
     override fun initData() {
         ImmersionBar
-            .u3(this, false)
-            .e3(mBinding.toolbar)
-            .U2(true)
-            .v1(R.color.white)
-            .b1()
+            .with(this, false)
+            .titleBar(mBinding.toolbar)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .init()
         // Back simply finishes the activity, with no result returned.
         mBinding.ivBack.onClickDebounced { finish() }
     }

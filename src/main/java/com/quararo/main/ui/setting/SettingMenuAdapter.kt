@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseMultiItemAdapter
 import com.core.base.ext.gone
 import com.core.base.ext.visible
@@ -14,7 +14,6 @@ import com.core.model.UserInfo
 import com.quararo.main.databinding.FooterSettingMenuLogoutBinding
 import com.quararo.main.databinding.ItemSettingMenuBinding
 import com.quararo.main.databinding.ItemSettingMenuGroupBinding
-import kotlin.text.e0_2
 
 /**
  * Items are plain menu titles; the view type and the bound data are both chosen by matching the
@@ -64,9 +63,9 @@ class SettingMenuAdapter(
                 }
 
                 "昵称" -> {
-                    // When there is no nickname, the result of e0_2.a9 on the login id with 4 is
+                    // When there is no nickname, the last 4 characters of the login id are
                     // shown instead.
-                    holder.binding.subtitle.text = userInfo.nickNameValue ?: e0_2.a9(userInfo.loginIdValue, 4)
+                    holder.binding.subtitle.text = userInfo.nickNameValue ?: userInfo.loginIdValue?.takeLast(4)
                 }
 
                 "性别" -> {
@@ -81,8 +80,8 @@ class SettingMenuAdapter(
                 "清除缓存" -> {
                     // Adds the sizes of the internal and external cache directories, then formats
                     // the total with 2 as the precision argument.
-                    val size = f0_2.Y(context.cacheDir) + f0_2.Y(context.externalCacheDir)
-                    holder.binding.subtitle.text = y_2.f(size, 2)
+                    val size = FileUtils.getLength(context.cacheDir) + FileUtils.getLength(context.externalCacheDir)
+                    holder.binding.subtitle.text = ConvertUtils.byte2FitMemorySize(size, 2)
                 }
             }
         }

@@ -9,6 +9,7 @@ import com.core.data.repository.RemoteDataSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The three field updates re-fetch user info after they succeed. Avatar upload uses its own result
@@ -97,8 +98,8 @@ class SettingViewModel @Inject constructor(
                 getUserInfo()
 
                 // 发送用户信息变更事件
-                mb.c_2.f()
-                    .t(EventMessage(EventType.USERINFO_CHANGE))
+                EventBus.getDefault()
+                    .post(EventMessage(EventType.USERINFO_CHANGE))
 
             }
         )
@@ -116,8 +117,8 @@ class SettingViewModel @Inject constructor(
             onSuccess = {
                 getUserInfo()
                 // 发送用户信息变更事件
-                mb.c_2.f()
-                    .t(EventMessage(EventType.USERINFO_CHANGE))
+                EventBus.getDefault()
+                    .post(EventMessage(EventType.USERINFO_CHANGE))
 
             }
         )
@@ -134,8 +135,8 @@ class SettingViewModel @Inject constructor(
             onSuccess = {
                 getUserInfo()
                 // 发送用户信息变更事件
-                mb.c_2.f()
-                    .t(EventMessage(EventType.USERINFO_CHANGE))
+                EventBus.getDefault()
+                    .post(EventMessage(EventType.USERINFO_CHANGE))
 
             }
         )
@@ -157,8 +158,8 @@ class SettingViewModel @Inject constructor(
                 }
 
                 // 发送用户信息变更事件
-                mb.c_2.f()
-                    .t(EventMessage(EventType.USERINFO_CHANGE))
+                EventBus.getDefault()
+                    .post(EventMessage(EventType.USERINFO_CHANGE))
             }
         )
     }

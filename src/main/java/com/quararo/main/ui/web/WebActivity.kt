@@ -37,10 +37,10 @@ class WebActivity : BaseMviActivity<ActivityWebBinding>() {
 
     override fun initData() {
         ImmersionBar.with(this, false).run {
-            U2(true)
-            e3(mBinding.toolbar)
-            v1(R.color.white)
-            b1()
+            statusBarDarkFont(true)
+            titleBar(mBinding.toolbar)
+            statusBarColor(R.color.white)
+            init()
         }
         mBinding.ivBack.clickNoRepeat { finish() }
         title?.let { t ->
@@ -70,10 +70,10 @@ class WebActivity : BaseMviActivity<ActivityWebBinding>() {
                 }
                 "cc2" -> {
                     mapOf(
-                        "name" to AppUtils.l(),
-                        "appVersion" to AppUtils.G(),
+                        "name" to AppUtils.getAppName(),
+                        "appVersion" to AppUtils.getAppVersionName(),
                         "phoneType" to "ANDROID",
-                        "phoneSystemVersion" to DeviceUtils.m(),
+                        "phoneSystemVersion" to DeviceUtils.getSDKVersionName(),
                         "Authorization" to MMKV.defaultMMKV().decodeString(
                             "Authorization"
                         ),

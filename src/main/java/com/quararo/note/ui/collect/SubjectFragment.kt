@@ -25,15 +25,15 @@ class SubjectFragment : BaseMviFragment<FragmentSubjectBinding>() {
 
     override fun initData() {
         val adapter = CollectSubjectAdapter().apply {
-            Z(true)
-            a0(hostActivity, R.layout.empty_pager)
+            isEmptyViewEnable = true
+            setEmptyViewLayout(hostActivity, R.layout.empty_pager)
             // Message shown in the empty view when there are no collected videos.
-            v()?.findViewById<TextView>(R.id.tv_content)?.text = "暂未收藏"
+            emptyView?.findViewById<TextView>(R.id.tv_content)?.text = "暂未收藏"
         }
         // A null list leaves the adapter empty, so the empty view is shown.
-        videos?.let { adapter.h(it) }
+        videos?.let { adapter.addAll(it) }
         // Any item click opens the video screen with the whole list, not the clicked item.
-        adapter.e0 { _, _, _ ->
+        adapter.setOnItemClickListener { _, _, _ ->
             ARouter.getInstance()
                 .build("/note/video")
                 .withObject("videos", videos)

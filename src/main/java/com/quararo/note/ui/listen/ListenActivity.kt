@@ -28,12 +28,13 @@ import com.quararo.note.dialog.NoteBottomListDialog
 import com.quararo.note.music.MusicPlayerRemote
 import com.quararo.note.music.MusicService
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.gyf.immersionbar.m_2
-import d3.p0_2
+import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.XPopup
+import com.hjq.permissions.XXPermissions
 import log.LogUtils
 import dagger.hilt.android.AndroidEntryPoint
 import music.MusicItem
-import t7.p_2
+import jp.wasabeef.transformers.coil.RoundedCornersTransformation
 
 @Route(path = "/note/listen")
 @b
@@ -178,11 +179,11 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
   }
 
   override fun initData() {
-    m_2.u3(this, false).apply {
-      e3(binding.toolbar)
-      U2(false)
-      v1(com.core.base.R.color.white)
-      b1()
+    ImmersionBar.with(this, false).apply {
+      titleBar(binding.toolbar)
+      statusBarDarkFont(false)
+      statusBarColor(com.core.base.R.color.white)
+      init()
     }
     binding.ivBack.onClick {
       finish()
@@ -280,9 +281,9 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
   private fun checkNotificationAndPlay(isAutoPlay: Boolean = false) {
     // 仅在 Android 13+ 上请求通知权限
     if (Build.VERSION.SDK_INT >= 33) {
-      p0_2.a0(this)
-        .q(Manifest.permission.POST_NOTIFICATIONS)
-        .s { allGranted, _, _ ->
+      XXPermissions.with(this)
+        .permission(Manifest.permission.POST_NOTIFICATIONS)
+        .request { _, allGranted ->
           playOrPause(allGranted && isAutoPlay)
         }
     } else {
@@ -325,12 +326,12 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
   private fun bindContent(isAutoPlay: Boolean = false) {
     binding.ivCover.load(cover) {
       crossfade(true)
-      transformations(p_2(16.dp.toInt()))
+      transformations(RoundedCornersTransformation(16.dp.toInt()))
     }
 
     binding.ivBg.load(cover) {
       crossfade(true)
-      transformations(t7.b(this@ListenActivity, 45, 5))
+      transformations(jp.wasabeef.transformers.coil.BlurTransformation(this@ListenActivity, 45, 5))
     }
 
     MusicPlayerRemote.currentTrack?.let { currentMode ->
@@ -350,25 +351,25 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
     // The preselected row is found by matching "<progress>X" against these labels; a value not in
     // the list gives index -1.
     val options = listOf("0.8X", "1.0X", "1.2X", "1.5X")
-    m4.b.b_2(this).r(NoteBottomListDialog(this)
+    XPopup.Builder(this).asCustom(NoteBottomListDialog(this)
       .setTitle("倍速设置")
       .setItems(options)
       .setPosition(options.indexOf("${MusicPlayerRemote.progress}X"))
       .setSelectListener { index, label ->
         applySpeed(index, label)
-      }).L()
+      }).show()
   }
 
   private fun showTimerChoices() {
     val options = listOf("15分钟", "30分钟", "60分钟", "播完当前音频", "不开启")
-    m4.b.b_2(this).r(NoteBottomListDialog(this)
+    XPopup.Builder(this).asCustom(NoteBottomListDialog(this)
       .setTitle("定时关闭")
       .setSubtitle("计时结束后，将停止播放")
       .setItems(options)
       .setPosition(options.indexOf(MusicPlayerRemote.getSleepTimerOption()))
       .setSelectListener { index, label ->
         applyTimer(index, label)
-      }).L()
+      }).show()
   }
 
   /**

@@ -19,12 +19,12 @@ class NewWordAdapter : BaseQuickAdapter<WordInfo, NewWordAdapter.VH>() {
     @JvmField
     var selectedPosition = -1
 
-    override fun L(context: Context, parent: ViewGroup, viewType: Int): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
     }
 
     fun refresh(fromRemote: Boolean) {
-        this.E().post { notifyDataSetChanged() };
+        recyclerView.post { notifyDataSetChanged() };
     }
 
     /**
@@ -34,10 +34,10 @@ class NewWordAdapter : BaseQuickAdapter<WordInfo, NewWordAdapter.VH>() {
     fun setSelectedPosition(position: Int) {
         selectedPosition = position
         // Posted to the RecyclerView so the refresh runs after the current layout or scroll pass.
-        this.E().post { notifyDataSetChanged() }
+        recyclerView.post { notifyDataSetChanged() }
     }
 
-    override fun J(holder: VH, position: Int, item: WordInfo?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: WordInfo?) {
         holder.binding.word.text = item?.word
         holder.binding.translate.text = item?.explanation
         // The selected row shows the voice icon and drops the mask; other rows keep the icon's

@@ -19,11 +19,11 @@ class EnglishContentPrintAdapter(private val mode: Int) : BaseMultiItemAdapter<W
 
 
     init {
-        j0(
+        addItemType(
             TYPE_HEADER,
             HeaderVH::class.java,
-            object : BaseMultiItemAdapter.b<WordInfo, HeaderVH> {
-                override fun c(
+            object : BaseMultiItemAdapter.OnMultiItemAdapterListener<WordInfo, HeaderVH> {
+                override fun onCreate(
                     context: Context,
                     parent: ViewGroup,
                     viewType: Int,
@@ -31,14 +31,14 @@ class EnglishContentPrintAdapter(private val mode: Int) : BaseMultiItemAdapter<W
                     return HeaderVH(parent)
                 }
 
-                override fun g(holder: HeaderVH, position: Int, item: WordInfo?) {
+                override fun onBind(holder: HeaderVH, position: Int, item: WordInfo?) {
                 }
             })
-            .j0(
+            .addItemType(
                 TYPE_CONTENT,
                 VH::class.java,
-                object : BaseMultiItemAdapter.b<WordInfo, VH> {
-                    override fun c(
+                object : BaseMultiItemAdapter.OnMultiItemAdapterListener<WordInfo, VH> {
+                    override fun onCreate(
                         context: Context,
                         parent: ViewGroup,
                         viewType: Int,
@@ -46,7 +46,7 @@ class EnglishContentPrintAdapter(private val mode: Int) : BaseMultiItemAdapter<W
                         return VH(parent)
                     }
 
-                    override fun g(holder: VH, position: Int, item: WordInfo?) {
+                    override fun onBind(holder: VH, position: Int, item: WordInfo?) {
                         // Positions 0 and 1 are the header cells, so position 2 shows as number 1.
                         holder.binding.index.text = "${position - 1}" // 前两个 Item 是表头
                         holder.binding.word.text = item?.word
@@ -70,7 +70,7 @@ class EnglishContentPrintAdapter(private val mode: Int) : BaseMultiItemAdapter<W
                 })
         // The first two positions are the headers, one for each column of the grid; every later
         // position is content.
-        k0 { position, list ->
+        onItemViewType { position, list ->
             if (position < 2)
                 TYPE_HEADER
             else TYPE_CONTENT
@@ -82,7 +82,7 @@ class EnglishContentPrintAdapter(private val mode: Int) : BaseMultiItemAdapter<W
      * The item count is always 32, whatever the list holds: 2 headers plus 30 content rows.
      * Content bind runs with a null item past the list's end and shows empty cells.
      */
-    override fun x(items: MutableList<WordInfo>): Int {
+    override fun getItemCount(items: MutableList<WordInfo>): Int {
         return 32
     }
 

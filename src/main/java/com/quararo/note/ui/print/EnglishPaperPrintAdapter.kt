@@ -19,14 +19,14 @@ class EnglishPaperPrintAdapter(private val title: String?, private val count: In
     var mode = 1
         set(value) {
             field = value
-            this.E().post { notifyDataSetChanged() }
+            recyclerView.post { notifyDataSetChanged() }
         }
 
-    override fun L(context: Context, parent: ViewGroup, viewType: Int): VH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
     }
 
-    override fun J(holder: VH, position: Int, item: List<WordInfo>?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: List<WordInfo>?) {
         holder.binding.title.text = title
         holder.binding.subtitle.text = "单词数：$count"
 
@@ -35,13 +35,13 @@ class EnglishPaperPrintAdapter(private val title: String?, private val count: In
         item?.let {
             // Two null entries fill the two header positions, so words start at position 2 to
             // match the content adapter's view type rule.
-            contentAdapter.f(null)// 第一个索引为空
-            contentAdapter.f(null)// 第二个索引为空
-            contentAdapter.h(it)
+            contentAdapter.add(null)// 第一个索引为空
+            contentAdapter.add(null)// 第二个索引为空
+            contentAdapter.addAll(it)
         }
         holder.binding.recycler.adapter = contentAdapter
         // Two columns, matching the two header cells.
-        holder.binding.recycler.layoutManager = GridLayoutManager(u(), 2)
+        holder.binding.recycler.layoutManager = GridLayoutManager(context, 2)
     }
 
     class VH(parent: ViewGroup,val binding: ItemPrintEnglishPaperBinding = ItemPrintEnglishPaperBinding.inflate(

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.ImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.core.base.ext.gone
 import com.core.base.ext.onClick
@@ -16,8 +16,8 @@ import com.quararo.note.dialog.PrintOptionDialog
 import com.quararo.note.dialog.PrintSaveDialog
 import com.quararo.note.ui.math.MathTopic
 import com.gyf.immersionbar.ImmersionBar
-import permission.PermissionUtils
-import popup.Popup.PopupBuilder
+import com.hjq.permissions.XXPermissions
+import com.lxj.xpopup.XPopup
 import share.ShareHelper
 
 /**
@@ -70,10 +70,10 @@ class PrintActivity : BaseMviActivity<ActivityPrintBinding>() {
 
     override fun initData() {
         ImmersionBar.with(this, false).apply {
-            U2(true)
-            e3(mBinding.toolbar)
-            v1(com.core.base.R.color.white)
-            b1()
+            statusBarDarkFont(true)
+            titleBar(mBinding.toolbar)
+            statusBarColor(com.core.base.R.color.white)
+            init()
         }
         mBinding.ivBack.onClick {
             finish()
@@ -100,7 +100,7 @@ class PrintActivity : BaseMviActivity<ActivityPrintBinding>() {
      * 显示保存对话框
      */
     private fun showSaveDialog() {
-        PopupBuilder(this)
+        XPopup.Builder(this)
             .asCustom(
                 PrintSaveDialog(this)
                     .setListener {
@@ -113,7 +113,7 @@ class PrintActivity : BaseMviActivity<ActivityPrintBinding>() {
      * 显示选项对话框
      */
     private fun showOptionDialog() {
-        PopupBuilder(this)
+        XPopup.Builder(this)
             .asCustom(
                 PrintOptionDialog(this)
                     .setPosition((adapter as EnglishPaperPrintAdapter).mode)
@@ -133,7 +133,7 @@ class PrintActivity : BaseMviActivity<ActivityPrintBinding>() {
     private fun onShareTargetChosen(it: String) {
         // Only the first visible page is captured; other pages are not in the image.
         val v = mBinding.recyclerView.getChildAt(0)
-        val bitmap = j0_2.i1(v)
+        val bitmap = ImageUtils.view2Bitmap(v)
         if (it == "wx") {
             ShareHelper.share(this, bitmap, "题目打印", ShareHelper.Platform.WEIXIN)
         } else if (it == "qq") {
@@ -141,7 +141,7 @@ class PrintActivity : BaseMviActivity<ActivityPrintBinding>() {
         } else {
             // Any target other than "wx" or "qq" saves to the gallery, which first needs storage
             // permission.
-            PermissionUtils.with(this)
+            XXPermissions.with(this)
                 .permission("android.permission.WRITE_EXTERNAL_STORAGE")
                 .request(ImageSavePermissionCallback(bitmap, this))
         }

@@ -10,7 +10,7 @@ import com.core.base.ext.setVisible
 import com.core.model.BookInfo
 import com.quararo.note.databinding.ItemBookShelfChildBinding
 import androidx.recyclerview.widget.RecyclerView
-import transform.RoundedCornersTransformation
+import jp.wasabeef.transformers.coil.RoundedCornersTransformation
 
 /**
  * Each item is one row of books, and a row shows at most three covers in fixed slots.

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.core.base.ext.dp
 import com.core.model.VideoInfo
 import com.quararo.note.databinding.ItemVideoListBinding
-import t7.p_2
+import jp.wasabeef.transformers.coil.RoundedCornersTransformation
 
 class VideoListAdapter : BaseQuickAdapter<VideoInfo, VideoListAdapter.VH>() {
     class VH(parent: ViewGroup, val binding: ItemVideoListBinding = ItemVideoListBinding.inflate(
@@ -24,7 +24,7 @@ class VideoListAdapter : BaseQuickAdapter<VideoInfo, VideoListAdapter.VH>() {
             crossfade(true)
             // Corner size is given in dp and turned into pixels, so it stays the same on any
             // screen density.
-            transformations(p_2(10.dp.toInt()))
+            transformations(RoundedCornersTransformation(10.dp.toInt()))
         }
         holder.binding.tvName.text = item?.videoName
     }

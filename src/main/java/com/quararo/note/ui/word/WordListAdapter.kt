@@ -37,7 +37,7 @@ class WordListAdapter : BaseQuickAdapter<WordInfo, WordListAdapter.ItemViewHolde
     fun getCheckedItems(): List<WordInfo> {
         // Returns items whose isChecked is true; null counts as unchecked.
         val selects = mutableListOf<WordInfo>()
-        data.forEach {
+        items.forEach {
             if (it.isChecked == true) {
                 selects.add(it)
             }
@@ -48,7 +48,7 @@ class WordListAdapter : BaseQuickAdapter<WordInfo, WordListAdapter.ItemViewHolde
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) = ItemViewHolder(parent)
 
-    override fun convert(holder: ItemViewHolder, position: Int, item: WordInfo?) {
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int, item: WordInfo?) {
         // The divider is hidden on the first row only.
         holder.binding.line.visibility = if (position == 0) View.GONE else View.VISIBLE
         holder.binding.tvWord.text = item?.word
@@ -105,12 +105,12 @@ class WordListAdapter : BaseQuickAdapter<WordInfo, WordListAdapter.ItemViewHolde
             skipSelectAll = false
             return
         }
-        data.forEach {
+        items.forEach {
             it.isChecked = selectAll
         }
         // The count is reset to match the flags just written, so later toggles start from a
         // consistent total.
-        selectedCount = if (selectAll) data.size else 0
+        selectedCount = if (selectAll) items.size else 0
         // Posting defers the full refresh until the RecyclerView is not mid-layout, where
         // notifying would throw.
         recyclerView.post { notifyDataSetChanged() }
@@ -129,12 +129,12 @@ class WordListAdapter : BaseQuickAdapter<WordInfo, WordListAdapter.ItemViewHolde
             if (isChecked == true) {
                 selectedCount++
                 // 全选
-                if (selectedCount == data.size) {
+                if (selectedCount == items.size) {
                     listener?.onAllSelectChanged(true)
                 }
             } else {
                 selectedCount--
-                if (selectedCount == data.size - 1) {
+                if (selectedCount == items.size - 1) {
                     skipSelectAll = true
                     listener?.onAllSelectChanged(false)
                 }

@@ -15,8 +15,8 @@ import com.core.model.ChineseUnit
 import com.quararo.note.databinding.ActivityReadAloudBinding
 import com.quararo.note.ui.chinese.recite.BookRecitePartAdapter
 import com.gyf.immersionbar.ImmersionBar
-import d3.j_2
-import d3.p0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import dagger.hilt.android.AndroidEntryPoint
 import note.speech.eval.SpeechEvaluatorHelper
 import javax.inject.Inject
@@ -48,35 +48,35 @@ class ReadAloudActivity : BaseActivity<ActivityReadAloudBinding>() {
     override fun initObserver() {
         binding.tvName.text = chapter?.textName
         chapter?.readTextList?.let {
-            adapter.h(it)
+            adapter.addAll(it)
         }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
     }
 
     override fun initData() {
-        ImmersionBar.u3(this, false).let {
-            it.U2(true)
-            it.e3(binding.toolbar)
-            it.v1(com.core.base.R.color.white)
-            it.b1()
+        ImmersionBar.with(this, false).let {
+            it.statusBarDarkFont(true)
+            it.titleBar(binding.toolbar)
+            it.statusBarColor(com.core.base.R.color.white)
+            it.init()
         }
         binding.ivBack.singleClick {
             finish()
         }
         binding.ivStart.singleClick {
-            p0_2.a0(this)
-                .q(Manifest.permission.RECORD_AUDIO)
-                .s(object : j_2 {
-                    override fun a(permissions: List<String>, doNotAskAgain: Boolean) {
+            XXPermissions.with(this)
+                .permission(Manifest.permission.RECORD_AUDIO)
+                .request(object : OnPermissionCallback {
+                    override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                         // If the user has blocked further prompts for the recording permission,
-                        // the permission screen is opened through p0_2.A.
+                        // the permission screen is opened through XXPermissions.startPermissionActivity.
                         if (doNotAskAgain) {
-                            p0_2.A(this@ReadAloudActivity, permissions) {}
+                            XXPermissions.startPermissionActivity(this@ReadAloudActivity, permissions) {}
                         }
                     }
 
-                    override fun b(permissions: List<String>, all: Boolean) {
+                    override fun onGranted(permissions: List<String>, all: Boolean) {
                         // Evaluation starts only when every requested permission is granted. A
                         // partial grant shows a toast instead.
                         if (all) {

@@ -2,7 +2,7 @@ package com.quararo.note.ui.chinese.evaluating
 
 import android.Manifest
 import android.view.LayoutInflater
-import callback.PopupListener
+import com.lxj.xpopup.interfaces.XPopupCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -19,10 +19,10 @@ import com.gyf.immersionbar.ktx.immersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
-import permissions.PermissionListener
-import permissions.PermissionRequester
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import note.speech.eval.SpeechEvaluatorHelper
-import ui.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 @AndroidEntryPoint
 @Route(path = "/note/chinese/evaluating")
@@ -70,10 +70,10 @@ class ChineseEvaluatingActivity :
     }
 
     private fun showPrepareDialog() {
-        PopupBuilder(this)
+        XPopup.Builder(this)
             .isDestroyOnDismiss(false)
             .hasShadowBg(false)
-            .setPopupCallback(object : PopupListener {
+            .setPopupCallback(object : XPopupCallback {
                 override fun onShow(view: com.lxj.xpopup.core.BasePopupView?) {
                     val s = if (isRecite) "sounds/recite_prepare.mp3" else "sounds/aloud_prepare.mp3"
                     AudioUtils.play(s, listener = object : AudioUtils.Listener {
@@ -104,9 +104,9 @@ class ChineseEvaluatingActivity :
     }
 
     private fun requestRecordPermission() {
-        PermissionRequester.with(this)
+        XXPermissions.with(this)
             .permission(Manifest.permission.RECORD_AUDIO)
-            .request(object : PermissionListener {
+            .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, isAllGranted: Boolean) {
                     if (isAllGranted) {
                         // With no chapter text there is nothing to evaluate, so the buttons stay
@@ -139,7 +139,7 @@ class ChineseEvaluatingActivity :
                     // Only a permanent denial sends the user to system settings; an ordinary
                     // denial does nothing and leaves the screen idle.
                     if (isNeverAsked) {
-                        PermissionRequester.toSettings(this@ChineseEvaluatingActivity, permissions) { }
+                        XXPermissions.startPermissionActivity(this@ChineseEvaluatingActivity, permissions) { }
                     }
                 }
             })

@@ -13,12 +13,12 @@ import com.core.base.ext.visible
 import com.core.model.ChineseChapter
 import com.quararo.note.databinding.ActivityBookReciteBinding
 import com.quararo.note.dialog.BookReciteResultDialog
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import app.evaluation.EvalResult
-import permission.PermissionHelper
-import permission.PermissionListener
-import popup.Popup
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
+import com.lxj.xpopup.XPopup
 import note.speech.eval.SpeechEvaluatorHelper
 import javax.inject.Inject
 
@@ -53,12 +53,12 @@ class BookReciteActivity : Hilt_BookReciteActivity<ActivityBookReciteBinding>() 
 
     override fun initData() {
         // Immersion bar setup keeps the toolbar clear of the status bar with a white bar colour;
-        // the chain ends with b1(), so any new settings go before it.
-        val sb = m_2.u3(this, false)
-        sb.U2(true)
-        sb.e3(mBinding.toolbar)
-        sb.v1(R.color.white)
-        sb.b1()
+        // the chain ends with init(), so any new settings go before it.
+        val sb = ImmersionBar.with(this, false)
+        sb.statusBarDarkFont(true)
+        sb.titleBar(mBinding.toolbar)
+        sb.statusBarColor(R.color.white)
+        sb.init()
 
         // Only a gradeScore of 1 centres the result text; any other value, or a null chapter,
         // keeps the layout's own gravity.
@@ -72,14 +72,14 @@ class BookReciteActivity : Hilt_BookReciteActivity<ActivityBookReciteBinding>() 
         }
 
         mBinding.ivStart.setOnSingleClickListener {
-            PermissionHelper.with(this)
+            XXPermissions.with(this)
                 .permission("android.permission.RECORD_AUDIO")
-                .request(object : PermissionListener {
+                .request(object : OnPermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                         // Settings are opened only on a permanent denial; a one-off denial does
                         // nothing, so the user can tap start again and get the system prompt.
                         if (never) {
-                            PermissionHelper.openSettingsPage(
+                            XXPermissions.startPermissionActivity(
                                 this@BookReciteActivity,
                                 permissions
                             ) {}
@@ -105,10 +105,10 @@ class BookReciteActivity : Hilt_BookReciteActivity<ActivityBookReciteBinding>() 
         ActivityBookReciteBinding.inflate(layoutInflater)
 
     private fun showResultDialog(result: EvalResult) {
-        Popup.PopupBuilder(this)
-            .setShadowBackground(false)
-            .setViewMode(true)
-            .setDismissOnTouchOutside(false)
+        XPopup.Builder(this)
+            .hasShadowBg(false)
+            .isViewMode(true)
+            .dismissOnTouchOutside(false)
             .asCustom(
                 BookReciteResultDialog(this, result)
                     .setListener(object : BookReciteResultDialog.ReciteCallback {

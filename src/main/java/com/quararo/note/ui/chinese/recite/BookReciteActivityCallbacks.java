@@ -1,12 +1,11 @@
 package com.quararo.note.ui.chinese.recite;
 
-import permission.PermissionCallbackHelper;
-import permission.PermissionCallbacks;
+import com.hjq.permissions.OnPermissionPageCallback;
 
 /**
  * Permission callbacks for recording; granting runs the activity's stored granted action.
  */
-public final class BookReciteActivityCallbacks implements PermissionCallbacks {
+public final class BookReciteActivityCallbacks implements OnPermissionPageCallback {
   @Override
   public final void onGranted() {
     BookReciteActivity.RecordPermission.GrantedAction.run();
@@ -16,6 +15,6 @@ public final class BookReciteActivityCallbacks implements PermissionCallbacks {
   @Override
   public void onDenied() {
     // Delegates to the shared helper instead of handling denial here.
-    PermissionCallbackHelper.handle(this);
+    OnPermissionPageCallback.super.onDenied();
   }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.core.base.BaseActivity
 import com.core.base.ext.clicks
 import com.core.base.ext.gone
@@ -17,7 +17,7 @@ import com.quararo.note.databinding.ActivitySelectSpanBinding
 import com.quararo.note.dialog.ChineseCatalogDialog
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
-import m4.b.b_2
+import com.lxj.xpopup.XPopup
 
 @AndroidEntryPoint
 @Route(path = "/note/chinese/select/span")
@@ -46,10 +46,10 @@ class SelectSpanActivity : BaseActivity<ActivitySelectSpanBinding>() {
 
     override fun initData() {
         ImmersionBar.with(this, false)
-            .e3(mBinding.toolbar)
-            .U2(true)
-            .v1(com.core.base.R.color.white)
-            .b1()
+            .titleBar(mBinding.toolbar)
+            .statusBarDarkFont(true)
+            .statusBarColor(com.core.base.R.color.white)
+            .init()
 
         mBinding.ivBack.clicks { finish() }
         // The recite flag chooses between the recite and read wording everywhere on this screen.
@@ -141,13 +141,13 @@ class SelectSpanActivity : BaseActivity<ActivitySelectSpanBinding>() {
 
         // The dialog's position indexes the filtered array, not the raw catalog, so both must be
         // built from the same list.
-        b_2(this)
-            .h0((s1_2.g() * 0.8).toInt())
-            .r(ChineseCatalogDialog(this).setChapters(array, chapter).setSelectListener { position, _ ->
+        XPopup.Builder(this)
+            .maxHeight((ScreenUtils.getScreenHeight() * 0.8).toInt())
+            .asCustom(ChineseCatalogDialog(this).setChapters(array, chapter).setSelectListener { position, _ ->
                 chapter = array[position]
                 updateContent()
             })
-            .L()
+            .show()
     }
 
     /**

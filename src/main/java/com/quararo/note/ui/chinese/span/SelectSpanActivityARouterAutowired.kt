@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.core.model.ChineseChapter
 import com.core.model.ChineseUnit
 
-class SelectSpanActivityARouterAutowired : ISyringe {
+class `SelectSpanActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 

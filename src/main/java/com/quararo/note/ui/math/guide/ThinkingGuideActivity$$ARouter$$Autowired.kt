@@ -3,7 +3,7 @@ package com.quararo.note.ui.math.guide
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import arouter.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ThinkingGuideActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

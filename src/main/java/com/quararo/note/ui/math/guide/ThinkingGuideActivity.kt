@@ -15,7 +15,7 @@ import com.core.base.mvi.BaseMviActivity
 import com.quararo.note.databinding.ActivityThinkingGuideBinding
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import arouter.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/note/math/thinking/guide")
 class ThinkingGuideActivity : BaseMviActivity<ActivityThinkingGuideBinding>() {

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.TypeWrapper
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.quararo.note.ui.math.MathTopic
-import arouter.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `MathTopicFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

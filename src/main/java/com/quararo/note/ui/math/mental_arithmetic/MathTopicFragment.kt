@@ -9,8 +9,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.core.base.mvi.BaseMviFragment
 import com.quararo.note.databinding.FragmentMathTopicBinding
 import com.quararo.note.ui.math.MathTopic
-import arouter.ARouter
-import eventbus.EventBus
+import com.alibaba.android.arouter.launcher.ARouter
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/note/fragment/math/topic")
 class MathTopicFragment : BaseMviFragment<FragmentMathTopicBinding>() {

@@ -19,9 +19,9 @@ import com.quararo.note.dialog.WordOralResultDialog
 import com.quararo.note.ui.math.MathTopic
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
-import m4.b
-import n.a_2
-import r4.i_2
+import com.lxj.xpopup.XPopup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 //口算训练
 @Route(path = "/note/math/mental/arithmetic")
@@ -39,7 +39,7 @@ class MentalArithmeticActivity:BaseMviActivity<ActivityMentalArithmeticBinding>(
 
     override fun initView() {
         super.initView()
-        a_2.j().l(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun initObserver() {
@@ -55,7 +55,7 @@ class MentalArithmeticActivity:BaseMviActivity<ActivityMentalArithmeticBinding>(
         // do nothing.
         topics?.let {
             pagerAdapter= BaseFragmentAdapter(it, { position ->
-                a_2.j().d("/note/fragment/math/topic").withObject("topic", it[position]).navigation() as Fragment
+                ARouter.getInstance().build("/note/fragment/math/topic").withObject("topic", it[position]).navigation() as Fragment
             }, supportFragmentManager, lifecycle)
             mBinding.viewPager.adapter= pagerAdapter
         }
@@ -66,11 +66,11 @@ class MentalArithmeticActivity:BaseMviActivity<ActivityMentalArithmeticBinding>(
     }
 
     override fun initData() {
-        val immersionBar=ImmersionBar.u3(this, false)
-        immersionBar.U2(true)
-        immersionBar.e3(mBinding.toolbar)
-        immersionBar.v1(com.core.base.R.color.white)
-        immersionBar.b1()
+        val immersionBar=ImmersionBar.with(this, false)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.titleBar(mBinding.toolbar)
+        immersionBar.statusBarColor(com.core.base.R.color.white)
+        immersionBar.init()
 
         mBinding.ivBack.onSafeClick { finish() }
         // A 200 ms debounce drops repeated taps on the same key faster than that, so one press
@@ -124,11 +124,11 @@ class MentalArithmeticActivity:BaseMviActivity<ActivityMentalArithmeticBinding>(
         val resId=if (correct) "sounds/three_star.mp3" else "sounds/one_star.mp3"
         SoundPlayer.play(resId)
 
-        b.b_2(this)
-            .S(false)
-            .b0(true)
-            .t0(object :i_2(){
-                override fun h(view: BasePopupView?) {
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(true)
+            .setPopupCallback(object : SimpleCallback(){
+                override fun onDismiss(view: BasePopupView?) {
                     if(correct){
                         // Advances only on a correct answer; on the last page the screen closes
                         // instead of paging past the end. A wrong answer leaves the same question
@@ -141,14 +141,14 @@ class MentalArithmeticActivity:BaseMviActivity<ActivityMentalArithmeticBinding>(
                     }
                 }
             })
-            .r(
+            .asCustom(
                 WordOralResultDialog(
                     this,
                     if(correct) 100f else 0f
                 )
             )
-            .L()
-            .l(2000)
+            .show()
+            .delayDismiss(2000)
     }
 
     override fun handleEvent(event: EventMessage) {

@@ -5,14 +5,14 @@ import com.alibaba.android.arouter.facade.model.TypeWrapper
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.quararo.note.ui.math.MathTopic
-import n.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Injects the @Autowired fields of MentalArithmeticActivity; found by its class name.
 class `MentalArithmeticActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    val service = a_2.j().p(SerializationService::class.java)
+    val service = ARouter.getInstance().navigation(SerializationService::class.java)
     serializationService = service
     val substitute = target as MentalArithmeticActivity
     // Without a SerializationService the topics stay null and only an error is logged.

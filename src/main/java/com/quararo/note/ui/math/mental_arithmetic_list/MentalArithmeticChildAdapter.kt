@@ -72,7 +72,7 @@ class MentalArithmeticChildAdapter(
                         // Only the last group is scrolled into view, so an expanded row at the
                         // bottom is not left off screen.
                         if (parentPosition == parent.itemCount - 1) {
-                            parent.E().scrollToPosition(parentPosition)
+                            parent.recyclerView.scrollToPosition(parentPosition)
                         }
                     }
                     holder.binding.ivExpand.isSelected = isExpanded

@@ -37,18 +37,18 @@ class MentalArithmeticGroupAdapter:BaseQuickAdapter<QuestionGroup,MentalArithmet
         // parentPosition.
         val adapter=MentalArithmeticChildAdapter(this,position)
         item?.questions?.let {
-            adapter.h(it)
+            adapter.addAll(it)
         }
         // The group position and child item are passed to the shared listener; taps do nothing
         // while no listener is set.
-        adapter.i(R.id.generate) { _, _, childPosition ->
+        adapter.addOnItemChildClickListener(R.id.generate) { _, _, childPosition ->
             // 使用当前 position 参数，它代表当前绑定的项目位置
             val childItem = adapter.getItem(childPosition)
             childItem?.let { safeItem ->
                 mOnGroupItemClickListener?.onItemClick(position, childPosition, R.id.generate, safeItem)
             }
         }
-        adapter.i(R.id.practice) { _, _, childPosition ->
+        adapter.addOnItemChildClickListener(R.id.practice) { _, _, childPosition ->
             // 使用当前 position 参数，它代表当前绑定的项目位置
             val childItem = adapter.getItem(childPosition)
             childItem?.let { safeItem ->

@@ -42,10 +42,10 @@ class MentalArithmeticListActivity:BaseMviActivity<ActivityMentalArithmeticListB
 
     override fun initData() {
         ImmersionBar.with(this,false)
-            .U2(true)
-            .e3(mBinding.toolbar)
-            .v1(com.core.base.R.color.white)
-            .b1()
+            .statusBarDarkFont(true)
+            .titleBar(mBinding.toolbar)
+            .statusBarColor(com.core.base.R.color.white)
+            .init()
         mBinding.ivBack.setDebouncedClickListener {
             finish()
         }
@@ -80,7 +80,7 @@ class MentalArithmeticListActivity:BaseMviActivity<ActivityMentalArithmeticListB
                 }
             }
         }
-        adapter.h(bigQuestionList)
+        adapter.addAll(bigQuestionList)
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this@MentalArithmeticListActivity)
     }

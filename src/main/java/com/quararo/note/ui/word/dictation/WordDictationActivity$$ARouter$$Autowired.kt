@@ -6,12 +6,12 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.core.model.BookUnit
 import com.core.model.WordInfo
-import n.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `WordDictationActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = a_2.j().p(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as WordDictationActivity
         // 没有对应的值时保留原值
         substitute.intent.extras?.getString("moduleName")?.let {

@@ -19,9 +19,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.delay
-import m4.PopupHelper
-import n.a_2
-import r4.PopupCallback
+import com.lxj.xpopup.XPopup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 @Route(path = "/note/word/dictation")
 class WordDictationActivity :
@@ -66,15 +66,15 @@ class WordDictationActivity :
 
     override fun initView() {
         super.initView()
-        a_2.j().l(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun initData() {
         ImmersionBar.with(this, false).apply {
-            e3(mBinding.toolbar)
-            U2(true)
-            v1(com.core.base.R.color.white)
-            b1()
+            titleBar(mBinding.toolbar)
+            statusBarDarkFont(true)
+            statusBarColor(com.core.base.R.color.white)
+            init()
         }
 
         // 返回按钮
@@ -116,8 +116,8 @@ class WordDictationActivity :
 
         override fun onComplete() {
             // 全部播放结束之后做什么操作
-            a_2.j()
-                .d("/note/word/dictation/result")
+            ARouter.getInstance()
+                .build("/note/word/dictation/result")
                 .withObject("unitList", mUnitList)
                 .withObject("words", mWords)
                 .withObject("hanZiList", mHanZiList)
@@ -155,20 +155,20 @@ class WordDictationActivity :
      * 显示准备开始听写的弹窗提示
      */
     private fun showPrepareDialog() {
-        PopupHelper.PopupBuilder(this@WordDictationActivity).apply {
+        XPopup.Builder(this@WordDictationActivity).apply {
             // The dialog cannot be dismissed by an outside touch or by back, so the prompt sound
             // plays through and dismissal happens only through popupView.p().
             dismissOnTouchOutside(false)
             dismissOnBackPressed(false)
 
-            setPopupCallback(object : PopupCallback() {
+            setPopupCallback(object : SimpleCallback() {
                 override fun onCreated(popupView: BasePopupView?) {
                     MMKV.defaultMMKV().encode("is_prepare_can_dismiss", true)
 
                     val soundName = "sounds/dictation_prepare.mp3"
                     SoundPlayer.play(soundName, listener = object : SoundPlayer.Listener {
                         override fun onCompletion() {
-                            popupView?.p()
+                            popupView?.dismiss()
                         }
                     })
                 }
@@ -189,15 +189,15 @@ class WordDictationActivity :
                 this@WordDictationActivity,
                 "       请准备好纸和笔，坐端正，注意书写格式，我们要开始听写啦！"
             )
-        ).L()
+        ).show()
     }
 
     /**
      * 听写的播放设置信息
      */
     private fun showPlaySetDialog(isLearn: Boolean) {
-        PopupHelper.PopupBuilder(this).apply {
-            setPopupCallback(object : PopupCallback() {
+        XPopup.Builder(this).apply {
+            setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     // isLearn is true only on first use; then closing settings chains into the
                     // prepare dialog instead of resuming playback.
@@ -214,7 +214,7 @@ class WordDictationActivity :
             })
         }.asCustom(
             WordPlaySetDialog(this, false)
-                .setConfirmListener { doNothing() }).L()
+                .setConfirmListener { doNothing() }).show()
     }
 
     private fun doNothing() {

@@ -59,9 +59,9 @@ class WordOralActivity : Hilt_WordOralActivity<ActivityWordOralBinding>() {
     override fun initData() {
         // 状态栏设置
         immersionBar {
-            e3(mBinding.titleBar)
-            U2(true)
-            v1(com.core.base.R.color.white)
+            titleBar(mBinding.titleBar)
+            statusBarDarkFont(true)
+            statusBarColor(com.core.base.R.color.white)
         }
 
         initClick()

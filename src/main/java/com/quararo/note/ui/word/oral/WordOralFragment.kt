@@ -31,9 +31,9 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import kotlin.math.max
 import org.greenrobot.eventbus.EventBus
-import permissions.PermissionRequest
+import com.hjq.permissions.XXPermissions
 import note.speech.eval.SpeechEvaluatorHelper
-import widget.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 @AndroidEntryPoint
 @Route(path = "/note/fragment/word/oral")
@@ -167,7 +167,7 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
     }
 
     private fun requestRecordPermission(uiType: String, delayTime: Long) {
-        PermissionRequest.with(this)
+        XXPermissions.with(this)
             .permission(Manifest.permission.RECORD_AUDIO)
             .request(RecordPermissionCallback(this, uiType, delayTime))
     }
@@ -218,12 +218,12 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
 
     private fun showResultDialog(info: OralInfo) {
         context?.let {
-            PopupBuilder(it)
-                .setDismissOnTouchOutside(false)
-                .setHasShadowBg(true)
+            XPopup.Builder(it)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(true)
                 .asCustom(WordOralResultDialog(it, info.score))
                 .show()
-                .delay(2000)
+                .delayDismiss(2000)
         }
     }
 
