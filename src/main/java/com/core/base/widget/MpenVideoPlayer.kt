@@ -7,7 +7,7 @@ import android.widget.TextView
 import coil.Coil
 import coil.request.ImageRequest
 import com.core.base.R
-import com.core.base.ext.clickWithDebounce
+import com.core.base.ext.onDebounceClick
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import java.io.File
 
@@ -50,11 +50,11 @@ class MpenVideoPlayer @JvmOverloads constructor(context:Context,attrs:AttributeS
         nextVideoText = findViewById(R.id.tv_next_video)
         speedText = findViewById(R.id.tv_speed)
         catalogText = findViewById(R.id.tv_catalog)
-        smallPlayIcon?.clickWithDebounce {clickStartIcon()}
-        speedText?.clickWithDebounce {  playerCallback?.showSpeedMenu() }
-        catalogText?.clickWithDebounce {  playerCallback?.showCatalog() }
-        collectIcon?.clickWithDebounce {  playerCallback?.toggleCollect() }
-        mFullscreenButton?.clickWithDebounce {  fullscreenListener?.onFullscreenClick() }
+        smallPlayIcon?.onDebounceClick {clickStartIcon()}
+        speedText?.onDebounceClick {  playerCallback?.showSpeedMenu() }
+        catalogText?.onDebounceClick {  playerCallback?.showCatalog() }
+        collectIcon?.onDebounceClick {  playerCallback?.toggleCollect() }
+        mFullscreenButton?.onDebounceClick {  fullscreenListener?.onFullscreenClick() }
     }
 
     override fun updateStartImage() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.core.base.coroutine.CoroutineTask
-import com.core.base.ext.onSingleClick
+import com.core.base.ext.onDebounceClick
 import com.core.base.ext.visible
 import com.core.data.download.DownloadState
 import com.core.data.download.FileDownloader
@@ -40,9 +40,9 @@ class AppUpdateDialog(context: Context, private val updateInfo: UpdateInfo) :
                         recyclerView.layoutManager = LinearLayoutManager(this@AppUpdateDialog.context)
                     }
                 }
-                tvDownload.onSingleClick { download() }
+                tvDownload.onDebounceClick { download() }
 
-                ivClose.onSingleClick { dismiss() }
+                ivClose.onDebounceClick { dismiss() }
             }
         }
     }

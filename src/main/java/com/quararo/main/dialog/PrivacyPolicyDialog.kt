@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SpanUtils
-import com.core.base.ext.onClickDebounced
+import com.core.base.ext.onDebounceClick
 import com.quararo.main.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.interfaces.OnCancelListener
@@ -50,10 +50,10 @@ class PrivacyPolicyDialog(context: Context) : CenterPopupView(context) {
             .create()
 
         // Neither button dismisses the dialog itself; closing it is left to the callbacks.
-        findViewById<TextView>(R.id.tv_exit).onClickDebounced {
+        findViewById<TextView>(R.id.tv_exit).onDebounceClick {
             cancelCallback?.onCancel()
         }
-        findViewById<TextView>(R.id.tv_agree).onClickDebounced {
+        findViewById<TextView>(R.id.tv_agree).onDebounceClick {
             confirmCallback?.onConfirm()
         }
     }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import com.core.base.coroutine.CoroutineTask
-import com.core.base.ext.setClickListener
-import com.core.base.ext.setGone
-import com.core.base.ext.setShown
+import com.core.base.ext.onDebounceClick
+import com.core.base.ext.gone
+import com.core.base.ext.setVisible
 import com.core.base.utils.AudioPlayer
 import com.quararo.note.R
 import com.quararo.note.databinding.DialogBookReciteResultBinding
@@ -82,7 +82,7 @@ class BookReciteResultDialog(
                 tvError.text = dpNot0.toString()
 
 
-                reciteRepeat.setClickListener {
+                reciteRepeat.onDebounceClick {
                     listener?.onRecite()
                     // Fires the callback before dismissing, so the listener acts while the dialog
                     // is still attached. onFinish is never called here.
@@ -100,7 +100,7 @@ class BookReciteResultDialog(
                         tvDuration.text = "${durationMs / 1000}S"
                     }
 
-                    duration.setClickListener {
+                    duration.onDebounceClick {
                         // Tapping the same recording toggles pause and resume; any other state, or
                         // a different path, starts playback from the beginning.
                         if (AudioPlayer.currentPath == audioPath) {
@@ -123,12 +123,12 @@ class BookReciteResultDialog(
             override fun onStateChanged(isPlaying: Boolean) {
                 // Image resource 0 clears the icon while the recording is not playing.
                 binding.ivPlay.setImageResource(if (isPlaying) R.drawable.ic_word_dictation_voice_pre else 0)
-                binding.recordPause.setShown(isPlaying)
+                binding.recordPause.setVisible(isPlaying)
             }
 
             override fun onCompletion() {
                 binding.ivPlay.setImageResource(0)
-                binding.recordPause.setGone()
+                binding.recordPause.gone()
             }
         })
     }

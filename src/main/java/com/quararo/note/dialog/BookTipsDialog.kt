@@ -1,7 +1,7 @@
 package com.quararo.note.dialog
 
 import android.content.Context
-import com.core.base.ext.setClickListener
+import com.core.base.ext.onDebounceClick
 import com.core.base.ext.setVisible
 import com.quararo.note.R
 import com.quararo.note.databinding.DialogBookTipsBinding
@@ -26,7 +26,7 @@ class BookTipsDialog(context: Context) : CenterPopupView(context) {
 
             tvIsbnText.text = isbn
 
-            ivClose.setClickListener {
+            ivClose.onDebounceClick {
                 dismiss()
             }
 

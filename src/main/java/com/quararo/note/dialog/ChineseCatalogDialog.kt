@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.core.base.ext.scrollToSelected
+import com.core.base.ext.scrollToItem
 import com.core.base.ext.setVisible
 import com.core.model.ChineseChapter
 import com.quararo.note.R
@@ -58,7 +58,7 @@ class ChineseCatalogDialog(context: Context) : BottomPopupView(context) {
 
 
                     // Scrolls to the chapter found in setChapters, which may be -1.
-                    recyclerView.scrollToSelected(selectedPosition)
+                    recyclerView.scrollToItem(selectedPosition)
                 }
 
             }

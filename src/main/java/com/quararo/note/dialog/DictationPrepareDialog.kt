@@ -1,7 +1,7 @@
 package com.quararo.note.dialog
 
 import android.content.Context
-import com.core.base.ext.setClickListener
+import com.core.base.ext.onDebounceClick
 import com.quararo.note.R
 import com.quararo.note.databinding.DialogDictationPrepareBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -22,7 +22,7 @@ class DictationPrepareDialog(
         val binding = DialogDictationPrepareBinding.bind(contentView)
         binding.apply {
             tvContent.text = content
-            tvStart.setClickListener {
+            tvStart.onDebounceClick {
                 dismiss()
             }
         }

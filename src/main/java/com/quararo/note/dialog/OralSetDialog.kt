@@ -3,7 +3,7 @@ package com.quararo.note.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import com.core.base.ext.clickDelay
+import com.core.base.ext.onDebounceClick
 import com.quararo.note.R
 import com.quararo.note.databinding.DialogOralSetBinding
 import com.lxj.xpopup.core.BottomPopupView
@@ -44,7 +44,7 @@ class OralSetDialog(context: Context, val isShowTranslate: Boolean, val isSaveBe
             } else {
                 binding.rbLast.isChecked = true
             }
-            binding.tvConfirm.clickDelay {
+            binding.tvConfirm.onDebounceClick {
                 // The chosen values are read from the widgets at tap time, so the listener gets
                 // what the user picked rather than the constructor arguments.
                 confirmListener?.onConfirm(binding.switchButton.isChecked, binding.rbBest.isChecked)

@@ -1,7 +1,7 @@
 package com.quararo.note.dialog
 
 import android.content.Context
-import com.core.base.ext.clickDelay
+import com.core.base.ext.onDebounceClick
 import com.core.base.ext.setVisible
 import com.quararo.note.R
 import com.quararo.note.databinding.DialogPrintOptionBinding
@@ -21,15 +21,15 @@ class PrintOptionDialog(context: Context) : CenterPopupView(context) {
         // The initial call passes false so it only draws the saved option, without calling the
         // listener or closing the dialog.
         updateSelection(binding, this@PrintOptionDialog, position, false)
-        binding.tvAll.clickDelay {
+        binding.tvAll.onDebounceClick {
             // Options are 0 for all, 1 for word and 2 for translate. A tap marks the option, sends
             // it to the listener as a string such as "1", then closes the dialog.
             updateSelection(binding, this@PrintOptionDialog, 0)
         }
-        binding.tvWord.clickDelay {
+        binding.tvWord.onDebounceClick {
             updateSelection(binding, this@PrintOptionDialog, 1)
         }
-        binding.tvTranslate.clickDelay {
+        binding.tvTranslate.onDebounceClick {
             updateSelection(binding, this@PrintOptionDialog, 2)
         }
 

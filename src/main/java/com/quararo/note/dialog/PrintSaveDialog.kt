@@ -2,7 +2,7 @@ package com.quararo.note.dialog
 
 import android.content.Context
 import android.widget.ImageView
-import com.core.base.ext.clickDelay
+import com.core.base.ext.onDebounceClick
 import com.quararo.note.R
 import com.lxj.xpopup.core.BottomPopupView
 import listener.OptionListener
@@ -20,15 +20,15 @@ class PrintSaveDialog(context: Context) : BottomPopupView(context) {
      * whether or not a listener is set.
      */
     override fun onCreate() {
-        findViewById<ImageView>(R.id.iv_wx).clickDelay {
+        findViewById<ImageView>(R.id.iv_wx).onDebounceClick {
             listener?.onOption("wx")
             dismiss()
         }
-        findViewById<ImageView>(R.id.iv_qq).clickDelay {
+        findViewById<ImageView>(R.id.iv_qq).onDebounceClick {
             listener?.onOption("qq")
             dismiss()
         }
-        findViewById<ImageView>(R.id.iv_save).clickDelay {
+        findViewById<ImageView>(R.id.iv_save).onDebounceClick {
             listener?.onOption("local")
             dismiss()
         }

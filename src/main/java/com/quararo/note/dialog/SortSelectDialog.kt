@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callback.OnItemSelectListener
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.core.base.ext.setImageTint
+import com.core.base.ext.setTint
 import com.quararo.note.R
 import com.quararo.note.databinding.DialogSortSelectBinding
 import com.quararo.note.databinding.ItemDialogSortBinding
@@ -109,7 +109,7 @@ class SortSelectDialog(context: Context) : AttachPopupView(context) {
             // Selection is by position only, so sortIndex must match the order of the list passed
             // to setData.
             holder.binding.tvName.isSelected = position == selectedPosition
-            holder.binding.ivIcon.setImageTint(Color.parseColor(if (position == selectedPosition) "#57A2FF" else "#333333"))
+            holder.binding.ivIcon.setTint(Color.parseColor(if (position == selectedPosition) "#57A2FF" else "#333333"))
         }
         class VH(parent: ViewGroup, val binding: ItemDialogSortBinding = ItemDialogSortBinding.inflate(LayoutInflater.from(parent.context), parent, false)) : RecyclerView.ViewHolder(binding.root)
     }

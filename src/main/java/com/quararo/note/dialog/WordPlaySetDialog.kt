@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import com.core.base.ext.TextFormat
-import com.core.base.ext.setThrottledClick
+import com.core.base.ext.onDebounceClick
 import com.core.base.ext.setTint
-import com.core.base.ext.show
+import com.core.base.ext.visible
 import com.quararo.note.R
 import com.quararo.note.databinding.DialogWordPlaySetBinding
 import com.quararo.note.ui.word.WordPlay
@@ -39,10 +39,10 @@ class WordPlaySetDialog(context: Context, private val isWord: Boolean = true) : 
         val binding = DialogWordPlaySetBinding.bind(bottomPopupContainer.getChildAt(0))
 
         if (isWord) {
-            binding.tvOrder.show()
-            binding.radioGroup.show()
+            binding.tvOrder.visible()
+            binding.radioGroup.visible()
         } else {
-            binding.tvTitle.show()
+            binding.tvTitle.visible()
             binding.tvIntervalTitle.text = "听写播放间隔时间"
             // Any stored order other than 0 or 1 leaves both radio buttons unchecked.
             when (WordPlay.loadDictationOrder()) {
@@ -63,19 +63,19 @@ class WordPlaySetDialog(context: Context, private val isWord: Boolean = true) : 
         }
         updateCountView(binding, usableColor, disableColor, WordPlay.getRepeatCount())
         updateIntervalView(binding, usableColor, disableColor, WordPlay.getPlayInterval())
-        binding.ivCountMinus.setThrottledClick {
+        binding.ivCountMinus.onDebounceClick {
             changeCount(binding, usableColor, disableColor, false)
         }
-        binding.ivCountPlus.setThrottledClick {
+        binding.ivCountPlus.onDebounceClick {
             changeCount(binding, usableColor, disableColor, true)
         }
-        binding.ivIntervalMinus.setThrottledClick {
+        binding.ivIntervalMinus.onDebounceClick {
             changeInterval(binding, usableColor, disableColor, false)
         }
-        binding.ivIntervalPlus.setThrottledClick {
+        binding.ivIntervalPlus.onDebounceClick {
             changeInterval(binding, usableColor, disableColor, true)
         }
-        binding.tvStart.setThrottledClick {
+        binding.tvStart.onDebounceClick {
             // Listener runs before dismissal, and a missing listener just closes the dialog.
             onConfirmListener?.onConfirm()
             dismiss()

@@ -1,7 +1,7 @@
 package com.quararo.note.dialog
 
 import android.content.Context
-import com.core.base.ext.setThrottledClick
+import com.core.base.ext.onDebounceClick
 import com.quararo.note.R
 import com.quararo.note.databinding.DialogWordUseTipsBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -20,7 +20,7 @@ class WordUseTipsDialog(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         val binding = DialogWordUseTipsBinding.bind(contentView)
-        binding.tvStart.setThrottledClick {
+        binding.tvStart.onDebounceClick {
             // Listener runs before dismissal, so the callback still fires while the popup is
             // showing.
             onConfirmListener?.onConfirm()

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.core.base.R
-import com.core.base.ext.onClickDebounced
+import com.core.base.ext.onDebounceClick
 import com.core.base.mvi.BaseMviActivity
 import com.quararo.main.databinding.ActivityAboutBinding
 import com.gyf.immersionbar.ImmersionBar
@@ -20,13 +20,13 @@ class AboutActivity : BaseMviActivity<ActivityAboutBinding>() {
         // changing it.
         ImmersionBar
             .with(this, false)
-            .titleBar(mBinding.toolbar)
+            .titleBar(binding.toolbar)
             .statusBarDarkFont(true)
             .statusBarColor(R.color.white)
             .init()
-        mBinding.ivBack.onClickDebounced { finish() }
+        binding.ivBack.onDebounceClick { finish() }
         // Shows the version text returned by AppUtils.getAppVersionName() after a fixed label.
-        mBinding.version.text = "当前版本：${AppUtils.getAppVersionName()}"
+        binding.version.text = "当前版本：${AppUtils.getAppVersionName()}"
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivityAboutBinding {

@@ -3,7 +3,7 @@ package com.quararo.main.ui.complaint
 import android.view.LayoutInflater
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.core.base.R
-import com.core.base.ext.onClickDebounced
+import com.core.base.ext.onDebounceClick
 import com.core.base.mvi.BaseMviActivity
 import com.quararo.main.databinding.ActivityComplaintBinding
 import com.gyf.immersionbar.ImmersionBar
@@ -17,12 +17,12 @@ class ComplaintActivity : BaseMviActivity<ActivityComplaintBinding>() {
     override fun initData() {
         ImmersionBar
             .with(this, false)
-            .titleBar(mBinding.toolbar)
+            .titleBar(binding.toolbar)
             .statusBarDarkFont(true)
             .statusBarColor(R.color.white)
             .init()
         // Back simply finishes the activity, with no result returned.
-        mBinding.ivBack.onClickDebounced { finish() }
+        binding.ivBack.onDebounceClick { finish() }
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivityComplaintBinding {

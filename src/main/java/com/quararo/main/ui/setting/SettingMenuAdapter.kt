@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseMultiItemAdapter
 import com.core.base.ext.gone
 import com.core.base.ext.visible
-import com.core.base.ext.visibleIf
+import com.core.base.ext.setVisible
 import com.core.model.UserInfo
 import com.quararo.main.databinding.FooterSettingMenuLogoutBinding
 import com.quararo.main.databinding.ItemSettingMenuBinding
@@ -52,7 +52,7 @@ class SettingMenuAdapter(
 
         override fun onBind(holder: VH, position: Int, item: String?) {
             // The divider is hidden under the "头像" and "意见反馈" rows.
-            holder.binding.line.visibleIf(item != "头像" && item != "意见反馈")
+            holder.binding.line.setVisible(item != "头像" && item != "意见反馈")
             holder.binding.name.text = item
             // Titles not listed here show only their name, and their subtitle is not set, so a
             // recycled holder can keep an earlier row's subtitle.

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.core.base.R
-import com.core.base.ext.clickNoRepeat
+import com.core.base.ext.onDebounceClick
 import com.core.base.ext.toJson
 import com.core.base.mvi.BaseMviActivity
 import com.quararo.main.databinding.ActivityWebBinding
@@ -38,16 +38,16 @@ class WebActivity : BaseMviActivity<ActivityWebBinding>() {
     override fun initData() {
         ImmersionBar.with(this, false).run {
             statusBarDarkFont(true)
-            titleBar(mBinding.toolbar)
+            titleBar(binding.toolbar)
             statusBarColor(R.color.white)
             init()
         }
-        mBinding.ivBack.clickNoRepeat { finish() }
+        binding.ivBack.onDebounceClick { finish() }
         title?.let { t ->
-            mBinding.title.text = t
+            binding.title.text = t
         }
-        mBinding.webView.loadUrl(url)
-        mBinding.webView.settings.apply {
+        binding.webView.loadUrl(url)
+        binding.webView.settings.apply {
             setSupportZoom(true)
             setBuiltInZoomControls(true)
             setDisplayZoomControls(false)
@@ -55,7 +55,7 @@ class WebActivity : BaseMviActivity<ActivityWebBinding>() {
             domStorageEnabled = true
         }
         // 处理网页的 JS 调用，按 code 返回对应数据
-        mBinding.webView.registerHandler("jsCallApp") { data, callback ->
+        binding.webView.registerHandler("jsCallApp") { data, callback ->
             LogUtils.log("jsCallApp：$data")
             val result = when (JSONObject(data).optString("code")) {
                 "sy2" -> {//退出

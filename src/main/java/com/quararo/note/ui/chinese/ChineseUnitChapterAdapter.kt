@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.core.base.ext.moveToPosition
+import com.core.base.ext.scrollToItem
 import com.core.base.ext.setTint
 import com.core.base.ext.setVisible
-import com.core.base.ext.singleClick
+import com.core.base.ext.onDebounceClick
 import com.core.base.widget.ExpandLayout
 import com.core.model.ChineseChapter
 import com.quararo.note.R
@@ -65,7 +65,7 @@ class ChineseUnitChapterAdapter(
                     // Expanding a chapter in the last unit scrolls the outer list to that unit so
                     // the opened content is not left below the end.
                     if (parentPosition == parent.itemCount - 1) {
-                        parent.recyclerView.moveToPosition(parentPosition)
+                        parent.recyclerView.scrollToItem(parentPosition)
                     }
                 }
                 holder.binding.tvTitle.isSelected = isExpanded
@@ -79,7 +79,7 @@ class ChineseUnitChapterAdapter(
         // Called directly because setExpanded may not notify, and recycled holders must reset
         // their title and arrow.
         holder.binding.expandLayout.onStateChangeListener?.onStateChanged(isExpand)
-        holder.binding.tvTitle.singleClick {
+        holder.binding.tvTitle.onDebounceClick {
             // Collapses the previous chapter only when another is clicked; clicking the same one
             // just toggles it.
             if (parent.selection.first != parentPosition || parent.selection.second != holder.absoluteAdapterPosition) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.core.base.ext.throttleClick
+import com.core.base.ext.onDebounceClick
 import com.core.base.widget.ExpandLayout
 import com.core.model.UnitInfo
 import com.quararo.note.R
@@ -73,7 +73,7 @@ class EnglishMainCatalogAdapter :
         // setExpanded reports the change.
         holder.binding.expandLayout.onStateChangeListener?.onStateChange(isExpand)
         holder.binding.tvName.text = item?.getNameValue()
-        holder.binding.tvName.throttleClick {
+        holder.binding.tvName.onDebounceClick {
             // Only one unit stays open: close the previously expanded one first
             if (expandedPosition != holder.absoluteAdapterPosition) {
                 expandedHolder?.binding?.expandLayout?.collapse()

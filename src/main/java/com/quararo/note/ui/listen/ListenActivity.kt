@@ -14,8 +14,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.core.base.ext.dp
 import com.core.base.ext.formatDuration
-import com.core.base.ext.onClick
-import com.core.base.ext.scrollRecycler
+import com.core.base.ext.onDebounceClick
+import com.core.base.ext.scrollToItem
 import com.core.base.mvi.DataState
 import com.core.base.mvi.LoadBookIntent
 import com.core.base.mvi.SubState.Idle
@@ -113,7 +113,7 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
         binding.tvActivity.text = song.title
         binding.tvModule.text = song.moduleName
         moduleAdapter.setSelection(song.index, song.moduleIndex)
-        scrollRecycler(binding.recyclerView, song.index)
+        binding.recyclerView.scrollToItem(song.index)
       }
 
       override fun onPlayModeChanged(mode: Int) {
@@ -185,29 +185,29 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
       statusBarColor(com.core.base.R.color.white)
       init()
     }
-    binding.ivBack.onClick {
+    binding.ivBack.onDebounceClick {
       finish()
     }
-    binding.ivPlay.onClick {
+    binding.ivPlay.onDebounceClick {
       checkNotificationAndPlay()
     }
-    binding.ivPrev.onClick {
+    binding.ivPrev.onDebounceClick {
       MusicPlayerRemote.previousModule()
     }
-    binding.ivNext.onClick {
+    binding.ivNext.onDebounceClick {
       MusicPlayerRemote.nextModule()
     }
-    binding.tvSpeed.onClick {
+    binding.tvSpeed.onDebounceClick {
       showSpeedChoices()
     }
 
-    binding.ivTimer.onClick {
+    binding.ivTimer.onDebounceClick {
       showTimerChoices()
     }
-    binding.tvTimer.onClick {
+    binding.tvTimer.onDebounceClick {
       showTimerChoices()
     }
-    binding.tvLoop.onClick {
+    binding.tvLoop.onDebounceClick {
       MusicPlayerRemote.cyclePlayMode()
     }
     // Seek Bar listener
@@ -234,12 +234,12 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
     // The sheet starts hidden and the list button opens it only when the adapter already has
     // modules, so an empty sheet is never expanded.
     bottomSheet.state = BottomSheetBehavior.STATE_HIDDEN
-    binding.ivList.onClick {
+    binding.ivList.onDebounceClick {
       if (bottomSheet.isHideable && moduleAdapter.itemCount > 0) {
         bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
       }
     }
-    binding.empty.onClick {
+    binding.empty.onDebounceClick {
       bottomSheet.state = BottomSheetBehavior.STATE_HIDDEN
     }
     if (expand) {

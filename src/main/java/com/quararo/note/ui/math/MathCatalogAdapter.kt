@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemAdapter
-import com.core.base.ext.setDebouncedClick
-import com.core.base.ext.setTintColor
+import com.core.base.ext.onDebounceClick
+import com.core.base.ext.setTint
 import com.core.base.ext.setVisible
 import com.core.base.ext.toDisplayText
 import com.core.model.UnitInfo
@@ -42,7 +42,7 @@ class MathCatalogAdapter(private val showHeader: Boolean) : BaseMultiItemAdapter
     init {
         addItemType(TYPE_HEADER, HeaderVH::class.java,object : BaseMultiItemAdapter.OnMultiItemAdapterListener<UnitInfo, HeaderVH> {
             override fun onBind(holder: HeaderVH, position: Int, item: UnitInfo?) {
-                setTintColor(holder.binding.ivNext, Color.parseColor("#78D428"))
+                holder.binding.ivNext.setTint(Color.parseColor("#78D428"))
             }
             override fun onCreate(
                 context: Context,
@@ -81,7 +81,7 @@ class MathCatalogAdapter(private val showHeader: Boolean) : BaseMultiItemAdapter
                 // arrow and selected state left by the holder's previous item.
                 holder.binding.expandLayout.onStateChangeListener?.onStateChanged(selected)
                 holder.binding.tvName.text = item?.unitName
-                holder.binding.tvName.setDebouncedClick {
+                holder.binding.tvName.onDebounceClick {
                     // Only one item stays open: the holder last expanded is collapsed first,
                     // unless the tapped item is already the recorded one, in which case toggle
                     // alone closes it.

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.core.base.ext.gone
-import com.core.base.ext.onClick
+import com.core.base.ext.onDebounceClick
 import com.core.base.mvi.BaseMviActivity
 import com.core.model.WordInfo
 import com.quararo.note.databinding.ActivityPrintBinding
@@ -54,8 +54,8 @@ class PrintActivity : BaseMviActivity<ActivityPrintBinding>() {
             words?.chunked(32)?.let { pages -> adap.addAll(pages) }
             adap
         }
-        mBinding.recyclerView.adapter = adapter
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
     }
 
     override fun initView() {
@@ -71,23 +71,23 @@ class PrintActivity : BaseMviActivity<ActivityPrintBinding>() {
     override fun initData() {
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(true)
-            titleBar(mBinding.toolbar)
+            titleBar(binding.toolbar)
             statusBarColor(com.core.base.R.color.white)
             init()
         }
-        mBinding.ivBack.onClick {
+        binding.ivBack.onDebounceClick {
             finish()
         }
         // The option button only applies to English pages, so it is hidden for math.
         if (topics!=null) {
-            mBinding.tvSet.gone()
+            binding.tvSet.gone()
         }
 
-        mBinding.tvSet.onClick {
+        binding.tvSet.onDebounceClick {
             showOptionDialog()
         }
 
-        mBinding.tvPrint.onClick {
+        binding.tvPrint.onDebounceClick {
             showSaveDialog()
         }
     }
@@ -132,7 +132,7 @@ class PrintActivity : BaseMviActivity<ActivityPrintBinding>() {
 
     private fun onShareTargetChosen(it: String) {
         // Only the first visible page is captured; other pages are not in the image.
-        val v = mBinding.recyclerView.getChildAt(0)
+        val v = binding.recyclerView.getChildAt(0)
         val bitmap = ImageUtils.view2Bitmap(v)
         if (it == "wx") {
             ShareHelper.share(this, bitmap, "题目打印", ShareHelper.Platform.WEIXIN)

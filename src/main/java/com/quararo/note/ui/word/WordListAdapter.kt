@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.core.base.ext.gone
-import com.core.base.ext.hide
-import com.core.base.ext.onThrottledClick
-import com.core.base.ext.show
+import com.core.base.ext.onDebounceClick
+import com.core.base.ext.visible
 import com.core.model.WordInfo
 import com.quararo.note.R
 import com.quararo.note.databinding.ItemWordListBinding
@@ -61,7 +60,7 @@ class WordListAdapter : BaseQuickAdapter<WordInfo, WordListAdapter.ItemViewHolde
         )
 
         // 点击收藏事件
-        holder.binding.ivCollect.onThrottledClick {
+        holder.binding.ivCollect.onDebounceClick {
             if (item != null) {
                 // The item is changed in place so a rebind shows the new state without reloading
                 // the list.
@@ -76,17 +75,17 @@ class WordListAdapter : BaseQuickAdapter<WordInfo, WordListAdapter.ItemViewHolde
 
         if (voiceMode) {
             // 语音模式，隐藏语音图标及遮罩
-            holder.binding.ivVoice.hide()
+            holder.binding.ivVoice.gone()
             holder.binding.ivMask.gone()
         } else {
             // Outside voice mode, only the row at playingPosition shows the voice icon; others
             // keep the mask. Default -1 matches no row.
             if (playingPosition == position) {
-                holder.binding.ivVoice.show()
+                holder.binding.ivVoice.visible()
                 holder.binding.ivMask.gone()
             } else {
-                holder.binding.ivVoice.hide()
-                holder.binding.ivMask.show()
+                holder.binding.ivVoice.gone()
+                holder.binding.ivMask.visible()
             }
         }
 

@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.core.base.BaseActivity
-import com.core.base.ext.hide
-import com.core.base.ext.show
-import com.core.base.ext.singleClick
+import com.core.base.ext.gone
+import com.core.base.ext.visible
+import com.core.base.ext.onDebounceClick
 import com.core.model.ChineseChapter
 import com.core.model.ChineseUnit
 import com.quararo.note.databinding.ActivityReadAloudBinding
@@ -61,10 +61,10 @@ class ReadAloudActivity : BaseActivity<ActivityReadAloudBinding>() {
             it.statusBarColor(com.core.base.R.color.white)
             it.init()
         }
-        binding.ivBack.singleClick {
+        binding.ivBack.onDebounceClick {
             finish()
         }
-        binding.ivStart.singleClick {
+        binding.ivStart.onDebounceClick {
             XXPermissions.with(this)
                 .permission(Manifest.permission.RECORD_AUDIO)
                 .request(object : OnPermissionCallback {
@@ -89,7 +89,7 @@ class ReadAloudActivity : BaseActivity<ActivityReadAloudBinding>() {
         }
         // Stopping only signals the evaluator to finish. The result still arrives through the
         // onSuccess or onError callbacks.
-        binding.ivWave.singleClick { stopRecording() }
+        binding.ivWave.onDebounceClick { stopRecording() }
     }
 
     /**
@@ -111,11 +111,11 @@ class ReadAloudActivity : BaseActivity<ActivityReadAloudBinding>() {
      * 开始评测
      */
     private fun startEvaluation() {
-        binding.ivStart.hide()
-        binding.tvStart.hide()
-        binding.recyclerView.hide()
-        binding.ivWave.show()
-        binding.tvStop.show()
+        binding.ivStart.gone()
+        binding.tvStart.gone()
+        binding.recyclerView.gone()
+        binding.ivWave.visible()
+        binding.tvStop.visible()
         // This reads the currently selected row of the list. If getItem returns null, or the item
         // has no content, nothing is evaluated, but the start controls are already hidden and the
         // wave control stays visible.
@@ -123,21 +123,21 @@ class ReadAloudActivity : BaseActivity<ActivityReadAloudBinding>() {
         item?.content?.let {
             mscImpl.startEvaluating(it, true,
                 onSuccess = { res ->
-                    binding.ivWave.hide()
-                    binding.tvStop.hide()
-                    binding.tvTips.hide()
+                    binding.ivWave.gone()
+                    binding.tvStop.gone()
+                    binding.tvTips.gone()
                     binding.rbWhole.progress = convertScore(res.score)
                     binding.rbAccuracy.progress = convertScore(res.pronunciation)
                     binding.rbFluency.progress = convertScore(res.fluency)
                     binding.rbIntegrity.progress = convertScore(res.integrity)
-                    binding.aloudResult.show()
+                    binding.aloudResult.visible()
                 },
                 onError = { _, msg ->
                     binding.tvTips.text = msg
-                    binding.ivStart.show()
-                    binding.tvStart.show()
-                    binding.ivWave.hide()
-                    binding.tvStop.hide()
+                    binding.ivStart.visible()
+                    binding.tvStart.visible()
+                    binding.ivWave.gone()
+                    binding.tvStop.gone()
                 }
             )
         }

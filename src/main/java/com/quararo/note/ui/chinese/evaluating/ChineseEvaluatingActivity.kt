@@ -8,8 +8,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.core.base.BaseActivity
 import com.core.base.coroutine.CoroutineTask
-import com.core.base.ext.debounceClick
-import com.core.base.ext.hide
+import com.core.base.ext.onDebounceClick
+import com.core.base.ext.gone
 import com.core.base.utils.AudioUtils
 import com.core.model.ChapterContent
 import com.core.model.ChineseChapter
@@ -60,9 +60,9 @@ class ChineseEvaluatingActivity :
             statusBarDarkFont(true)
             statusBarColor(com.core.base.R.color.white)
         }
-        binding.ivBack.debounceClick { finish() }
+        binding.ivBack.onDebounceClick { finish() }
         binding.tvTitle.text = if (isRecite) "课文背诵" else "朗读测评"
-        binding.ivVoice.debounceClick { evaluateRecording() }
+        binding.ivVoice.onDebounceClick { evaluateRecording() }
     }
 
     override fun getViewBinding(layoutInflater: LayoutInflater): ActivityChineseEvaluatingBinding {
@@ -113,8 +113,8 @@ class ChineseEvaluatingActivity :
                         // visible and no recording starts.
                         val s = chapterContent.content
                         if (s != null) {
-                            hide(binding.ivVoice)
-                            hide(binding.tvStop)
+                            binding.ivVoice.gone()
+                            binding.tvStop.gone()
                             // Results arrive only through onResult, after stopEvaluating is called
                             // from the voice button; the result screen gets the same extras this
                             // screen received, plus the score, and this screen closes.

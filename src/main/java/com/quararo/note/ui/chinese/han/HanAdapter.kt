@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.core.base.ext.gone
-import com.core.base.ext.hide
 import com.core.base.ext.setVisible
-import com.core.base.ext.show
+import com.core.base.ext.visible
 import com.core.model.BookUnit
 import com.quararo.note.R
 import com.quararo.note.databinding.ItemChineseHan4Binding
@@ -72,14 +71,14 @@ class HanAdapter(val bookName: String?) : BaseQuickAdapter<BookUnit, HanAdapter.
             // Voice mode hides both the voice icon and the mask; otherwise only the playing row
             // shows the icon and every other row is masked.
             if (voiceMode) {
-                ivVoice.hide()
+                ivVoice.gone()
                 ivMask.gone()
             } else if (playingPosition == position) {
-                ivVoice.show()
+                ivVoice.visible()
                 ivMask.gone()
             } else {
-                ivVoice.hide()
-                ivMask.show()
+                ivVoice.gone()
+                ivMask.visible()
             }
 
             cbExport.visibility = if (voiceMode) View.VISIBLE else View.GONE

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.core.base.R
 import com.core.base.ext.gone
-import com.core.base.ext.setOnSingleClickListener
+import com.core.base.ext.onDebounceClick
 import com.core.base.ext.visible
 import com.core.model.ChineseChapter
 import com.quararo.note.databinding.ActivityBookReciteBinding
@@ -35,13 +35,13 @@ class BookReciteActivity : Hilt_BookReciteActivity<ActivityBookReciteBinding>() 
     private val partAdapter = BookRecitePartAdapter()
 
     override fun initObserver() {
-        mBinding.tvName.text = chapter?.textName
+        binding.tvName.text = chapter?.textName
 
         // A null chapter or null reciteTextList leaves the list empty, and startRecognition then
         // finds no item to evaluate.
         chapter?.reciteTextList?.let { partAdapter.addAll(it) }
-        mBinding.recyclerView.adapter = partAdapter
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = partAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
     }
 
     override fun initView() {
@@ -56,22 +56,22 @@ class BookReciteActivity : Hilt_BookReciteActivity<ActivityBookReciteBinding>() 
         // the chain ends with init(), so any new settings go before it.
         val sb = ImmersionBar.with(this, false)
         sb.statusBarDarkFont(true)
-        sb.titleBar(mBinding.toolbar)
+        sb.titleBar(binding.toolbar)
         sb.statusBarColor(R.color.white)
         sb.init()
 
         // Only a gradeScore of 1 centres the result text; any other value, or a null chapter,
         // keeps the layout's own gravity.
         if (chapter?.gradeScore == 1) {
-            mBinding.tvResult.gravity = Gravity.CENTER
+            binding.tvResult.gravity = Gravity.CENTER
         }
 
         // 返回按钮
-        mBinding.ivBack.setOnSingleClickListener {
+        binding.ivBack.onDebounceClick {
             finish()
         }
 
-        mBinding.ivStart.setOnSingleClickListener {
+        binding.ivStart.onDebounceClick {
             XXPermissions.with(this)
                 .permission("android.permission.RECORD_AUDIO")
                 .request(object : OnPermissionCallback {
@@ -96,7 +96,7 @@ class BookReciteActivity : Hilt_BookReciteActivity<ActivityBookReciteBinding>() 
                 })
         }
 
-        mBinding.ivWave.setOnSingleClickListener {
+        binding.ivWave.onDebounceClick {
             stopRecording()
         }
     }
@@ -115,12 +115,12 @@ class BookReciteActivity : Hilt_BookReciteActivity<ActivityBookReciteBinding>() 
                         // Restores the start controls and the part list, then clears and hides the
                         // last coloured result, so another part can be recited.
                         override fun onRecite() {
-                            mBinding.ivStart.visible()
-                            mBinding.tvStart.visible()
-                            mBinding.tvTips.visible()
-                            mBinding.recyclerView.visible()
-                            mBinding.tvResult.text = ""
-                            mBinding.resultGroup.gone()
+                            binding.ivStart.visible()
+                            binding.tvStart.visible()
+                            binding.tvTips.visible()
+                            binding.recyclerView.visible()
+                            binding.tvResult.text = ""
+                            binding.resultGroup.gone()
                         }
 
                         override fun onFinish() {
@@ -133,10 +133,10 @@ class BookReciteActivity : Hilt_BookReciteActivity<ActivityBookReciteBinding>() 
     private fun startRecognition() {
         // The start controls are hidden before the text is checked, so with no selected item the
         // screen shows the stop controls while no evaluation is running.
-        mBinding.ivStart.gone()
-        mBinding.tvStart.gone()
-        mBinding.ivWave.visible()
-        mBinding.tvStop.visible()
+        binding.ivStart.gone()
+        binding.tvStart.gone()
+        binding.ivWave.visible()
+        binding.tvStop.visible()
 
         // Evaluates only the part highlighted in the adapter, which is position 0 until the user
         // taps another.
@@ -146,12 +146,12 @@ class BookReciteActivity : Hilt_BookReciteActivity<ActivityBookReciteBinding>() 
                 text = text,
                 isEn = true,
                 onResult = { result ->
-                    mBinding.ivWave.gone()
-                    mBinding.tvStop.gone()
-                    mBinding.tvTips.gone()
-                    mBinding.recyclerView.gone()
-                    mBinding.resultGroup.visible()
-                    mscImpl.showColoredResult(mBinding.tvResult, result, text)
+                    binding.ivWave.gone()
+                    binding.tvStop.gone()
+                    binding.tvTips.gone()
+                    binding.recyclerView.gone()
+                    binding.resultGroup.visible()
+                    mscImpl.showColoredResult(binding.tvResult, result, text)
                     showResultDialog(result)
                 },
                 onError = { _, _ ->

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.core.base.ext.setOnSingleClickListener
+import com.core.base.ext.onDebounceClick
 import com.core.model.ChapterContent
 import com.quararo.note.databinding.ItemBookRecitePartBinding
 
@@ -29,7 +29,7 @@ class BookRecitePartAdapter :
         holder.binding.tvPart.isSelected = (position == selectedPosition)
         // Redraws the old and the new row so that only one part is shown as selected, for example
         // 0 -> 2 rebinds rows 0 and 2. The position is the one captured at bind time.
-        holder.binding.tvPart.setOnSingleClickListener(200) {
+        holder.binding.tvPart.onDebounceClick(200) {
             notifyItemChanged(selectedPosition)
             selectedPosition = position
             notifyItemChanged(selectedPosition)

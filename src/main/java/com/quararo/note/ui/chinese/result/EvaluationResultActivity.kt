@@ -7,9 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.core.base.coroutine.CoroutineTask
-import com.core.base.ext.TextFormat
-import com.core.base.ext.setDebouncedClickListener
-import com.core.base.ext.show
+import com.core.base.ext.formatDuration
+import com.core.base.ext.onDebounceClick
+import com.core.base.ext.visible
 import com.core.base.utils.AudioPlayer
 import com.core.model.ChapterContent
 import com.core.model.ChineseChapter
@@ -73,12 +73,12 @@ class EvaluationResultActivity :
             statusBarColor(com.core.base.R.color.white)
             init()
         }
-        binding.ivBack.setDebouncedClickListener {
+        binding.ivBack.onDebounceClick {
             finish()
         }
         binding.tvVoiceTitle.text = if (isRecite)"我的背诵练习" else "我的朗读作品"
         if (isRecite) {
-            binding.clDimension.show()
+            binding.clDimension.visible()
             val regex = "[\\p{Script=Han}]+".toRegex()
             var correctCount = 0
             var wrongCount = 0
@@ -116,8 +116,8 @@ class EvaluationResultActivity :
             binding.tvChapterTitle.text = chapter?.textName
             mscImpl.showColoredResult(binding.tvResult, evaResult, content)
         } else {
-            binding.clWords.show()
-            binding.clContent.show()
+            binding.clWords.visible()
+            binding.clContent.visible()
             binding.rbAccuracy.rating = scoreToRating(evaResult.pronunciation).toFloat()
             binding.rbFluency.rating = scoreToRating(evaResult.fluency).toFloat()
             binding.rbIntegrity.rating = scoreToRating(evaResult.integrity).toFloat()
@@ -146,9 +146,9 @@ class EvaluationResultActivity :
                 // The duration is in milliseconds and is divided with integer division, so 12500
                 // shows "12秒". A null duration becomes 0.
                 binding.tvTime.text = "${duration / 1000}秒"
-                binding.tvToaTime.text = TextFormat.formatTime(duration)
+                binding.tvToaTime.text = formatDuration(duration)
             }
-            binding.ivPlay.setDebouncedClickListener {
+            binding.ivPlay.onDebounceClick {
                 playAudio(recordKey, this)
             }
         }
@@ -165,7 +165,7 @@ class EvaluationResultActivity :
                 val currentPosition = AudioPlayer.getCurrentPosition()
                 lifecycleScope.launch {
                     binding.seekbar.progress = currentPosition
-                    binding.tvCurTime.text = TextFormat.formatTime(currentPosition)
+                    binding.tvCurTime.text = formatDuration(currentPosition)
                 }
                 delay(300L)
             } while (true)

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ScreenUtils
 import com.core.base.BaseActivity
-import com.core.base.ext.clicks
+import com.core.base.ext.onDebounceClick
 import com.core.base.ext.gone
 import com.core.base.ext.visible
 import com.core.model.ChineseChapter
@@ -46,21 +46,21 @@ class SelectSpanActivity : BaseActivity<ActivitySelectSpanBinding>() {
 
     override fun initData() {
         ImmersionBar.with(this, false)
-            .titleBar(mBinding.toolbar)
+            .titleBar(binding.toolbar)
             .statusBarDarkFont(true)
             .statusBarColor(com.core.base.R.color.white)
             .init()
 
-        mBinding.ivBack.clicks { finish() }
+        binding.ivBack.onDebounceClick { finish() }
         // The recite flag chooses between the recite and read wording everywhere on this screen.
-        mBinding.tvAll.text = if(recite) "全篇背诵" else "全篇朗读"
-        mBinding.tvSelect.text = if(recite) "选择背诵内容" else "选择朗读内容"
-        mBinding.tvStart.text = if(recite) "开始背诵" else "开始朗读"
-        mBinding.ivLeft.setImageResource(if(recite) R.drawable.ic_start_recite_left else R.drawable.ic_start_left)
-        mBinding.start.clicks {
+        binding.tvAll.text = if(recite) "全篇背诵" else "全篇朗读"
+        binding.tvSelect.text = if(recite) "选择背诵内容" else "选择朗读内容"
+        binding.tvStart.text = if(recite) "开始背诵" else "开始朗读"
+        binding.ivLeft.setImageResource(if(recite) R.drawable.ic_start_recite_left else R.drawable.ic_start_left)
+        binding.start.onDebounceClick {
             startEvaluating()
         }
-        mBinding.ivSwitch.clicks {
+        binding.ivSwitch.onDebounceClick {
             showCatalogDialog()
         }
         updateContent()
@@ -71,14 +71,14 @@ class SelectSpanActivity : BaseActivity<ActivitySelectSpanBinding>() {
     }
 
     private fun updateContent() {
-        mBinding.tvTitle.text = chapter?.textName
+        binding.tvTitle.text = chapter?.textName
         // A chapter keeps separate span lists for recite and read, and the mode picks one.
         var list = if(recite) chapter?.reciteTextList else chapter?.readTextList
         if(list != null) {
             // A single span titled like the chapter stands for the whole text
             if(list.size == 1 && list.single().title.equals(chapter?.textName)) {
-                mBinding.llSpan.gone()
-                mBinding.clAll.visible()
+                binding.llSpan.gone()
+                binding.clAll.visible()
                 updateSelectionState(true)
             }else {
                 // A fresh adapter is built on each chapter switch, so the selection resets to the
@@ -99,18 +99,18 @@ class SelectSpanActivity : BaseActivity<ActivitySelectSpanBinding>() {
                     }
                     addAll(list)
                 }
-                mBinding.recyclerView.adapter = adapter
-                mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-                mBinding.clAll.gone()
-                mBinding.llSpan.visible()
+                binding.recyclerView.adapter = adapter
+                binding.recyclerView.layoutManager = LinearLayoutManager(this)
+                binding.clAll.gone()
+                binding.llSpan.visible()
                 // Span mode starts as selected, matching the adapter's default selectedPosition of
                 // 0.
                 updateSelectionState(false)
             }
         }else {
             // With no list for this mode neither option is shown, and starting does nothing.
-            mBinding.clAll.gone()
-            mBinding.llSpan.gone()
+            binding.clAll.gone()
+            binding.llSpan.gone()
         }
     }
 
@@ -119,10 +119,10 @@ class SelectSpanActivity : BaseActivity<ActivitySelectSpanBinding>() {
      */
     private fun updateSelectionState(selected: Boolean) {
         this.selected = selected
-        mBinding.tvAllOption.isSelected = this.selected
-        mBinding.tvSpanOption.isSelected = !this.selected
-        mBinding.tvAllOption.text = if(this.selected) "已选" else "选择"
-        mBinding.tvSpanOption.text = if(this.selected) "选择" else "已选"
+        binding.tvAllOption.isSelected = this.selected
+        binding.tvSpanOption.isSelected = !this.selected
+        binding.tvAllOption.text = if(this.selected) "已选" else "选择"
+        binding.tvSpanOption.text = if(this.selected) "选择" else "已选"
     }
 
     private fun showCatalogDialog() {

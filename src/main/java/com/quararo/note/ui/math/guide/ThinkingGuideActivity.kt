@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ImageUtils
 import com.core.base.coroutine.CoroutineTask
-import com.core.base.ext.clickDebounce
+import com.core.base.ext.onDebounceClick
 import com.core.base.ext.loadBitmap
 import com.core.base.ext.setVisible
 import com.core.base.mvi.BaseMviActivity
@@ -38,15 +38,15 @@ class ThinkingGuideActivity : BaseMviActivity<ActivityThinkingGuideBinding>() {
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .init()
 
-        mBinding.ivMind.load(mindUrl)
-        mBinding.ivBack.clickDebounce { finish() }
+        binding.ivMind.load(mindUrl)
+        binding.ivBack.onDebounceClick { finish() }
 
         // Tapping the image shows the toolbar only when it is currently INVISIBLE
-        mBinding.ivMind.clickDebounce {
-            mBinding.toolbar.setVisible(mBinding.toolbar.visibility == View.INVISIBLE)
+        binding.ivMind.onDebounceClick {
+            binding.toolbar.setVisible(binding.toolbar.visibility == View.INVISIBLE)
         }
 
-        mBinding.tvExport.clickDebounce {
+        binding.tvExport.onDebounceClick {
             // The bitmap is fetched inside CoroutineTask; a null result skips both the save and
             // the toast.
             CoroutineTask.launch {

@@ -23,9 +23,9 @@ class MathTopicFragment : BaseMviFragment<FragmentMathTopicBinding>() {
     }
 
     override fun initData() {
-        mBinding.operatorText.text = mTopic.getOperatorText()
-        mBinding.twoText.text = mTopic.getTwoValue().toString()
-        mBinding.resultText.text = mTopic.getResultValue().toString()
+        binding.operatorText.text = mTopic.getOperatorText()
+        binding.twoText.text = mTopic.getTwoValue().toString()
+        binding.resultText.text = mTopic.getResultValue().toString()
     }
 
     /**
@@ -63,16 +63,16 @@ class MathTopicFragment : BaseMviFragment<FragmentMathTopicBinding>() {
     // A leading zero is ignored
     fun appendDigit(digit: Int) {
         // For example, entering 0 then 5 yields "5", not "05".
-        if (digit == 0 && mBinding.tvOne.text.isEmpty()) return
-        mBinding.tvOne.text = "${mBinding.tvOne.text}$digit"
+        if (digit == 0 && binding.tvOne.text.isEmpty()) return
+        binding.tvOne.text = "${binding.tvOne.text}$digit"
     }
 
     fun checkAnswer() {
-        if (mBinding.tvOne.text.isEmpty()) return
+        if (binding.tvOne.text.isEmpty()) return
 
         // toInt throws NumberFormatException once the digits exceed Int range, for example
         // "9999999999".
-        mBinding.tvOne.text.toString().toInt().also {
+        binding.tvOne.text.toString().toInt().also {
             val equal = it == mTopic.getFirst()
             // Only the true or false result is posted; the typed digits are left in place.
             EventBus.getDefault().post(EventMessage(EventType.MATH_ANSWER_BACK, equal))
@@ -80,10 +80,10 @@ class MathTopicFragment : BaseMviFragment<FragmentMathTopicBinding>() {
     }
 
     fun deleteDigit() {
-        if (mBinding.tvOne.text.isEmpty()) return
+        if (binding.tvOne.text.isEmpty()) return
 
         // Removes the last character, so "123" becomes "12".
-        mBinding.tvOne.text =
-            mBinding.tvOne.text.subSequence(0, mBinding.tvOne.text.length - 1).toString()
+        binding.tvOne.text =
+            binding.tvOne.text.subSequence(0, binding.tvOne.text.length - 1).toString()
     }
 }

@@ -9,7 +9,6 @@ import app.event.EventType
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.core.base.ext.onDebounceClick
-import com.core.base.ext.onSafeClick
 import com.core.base.mvi.BaseFragmentAdapter
 import com.core.base.mvi.BaseMviActivity
 import com.core.base.mvi.BaseMviFragment
@@ -43,11 +42,11 @@ class MentalArithmeticActivity:BaseMviActivity<ActivityMentalArithmeticBinding>(
     }
 
     override fun initObserver() {
-        mBinding.viewPager.registerOnPageChangeCallback(object :
+        binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Counts from 1, e.g. the third of ten questions shows "3/10题".
-                mBinding.tvTitle.text = "${position + 1}/${pagerAdapter?.itemCount}题"
+                binding.tvTitle.text = "${position + 1}/${pagerAdapter?.itemCount}题"
             }
         })
 
@@ -57,7 +56,7 @@ class MentalArithmeticActivity:BaseMviActivity<ActivityMentalArithmeticBinding>(
             pagerAdapter= BaseFragmentAdapter(it, { position ->
                 ARouter.getInstance().build("/note/fragment/math/topic").withObject("topic", it[position]).navigation() as Fragment
             }, supportFragmentManager, lifecycle)
-            mBinding.viewPager.adapter= pagerAdapter
+            binding.viewPager.adapter= pagerAdapter
         }
     }
 
@@ -68,36 +67,36 @@ class MentalArithmeticActivity:BaseMviActivity<ActivityMentalArithmeticBinding>(
     override fun initData() {
         val immersionBar=ImmersionBar.with(this, false)
         immersionBar.statusBarDarkFont(true)
-        immersionBar.titleBar(mBinding.toolbar)
+        immersionBar.titleBar(binding.toolbar)
         immersionBar.statusBarColor(com.core.base.R.color.white)
         immersionBar.init()
 
-        mBinding.ivBack.onSafeClick { finish() }
+        binding.ivBack.onDebounceClick { finish() }
         // A 200 ms debounce drops repeated taps on the same key faster than that, so one press
         // enters one digit.
-        mBinding.tvNumZero.onDebounceClick(200L) { sendNumberToFragment(0) }
-        mBinding.tvNumOne.onDebounceClick(200L) { sendNumberToFragment(1) }
-        mBinding.tvNumTwo.onDebounceClick(200L) { sendNumberToFragment(2) }
-        mBinding.tvNumThree.onDebounceClick(200L) { sendNumberToFragment(3) }
-        mBinding.tvNumFour.onDebounceClick(200L) { sendNumberToFragment(4) }
-        mBinding.tvNumFive.onDebounceClick(200L) { sendNumberToFragment(5) }
-        mBinding.tvNumSix.onDebounceClick(200L) { sendNumberToFragment(6) }
-        mBinding.tvNumSeven.onDebounceClick(200L) { sendNumberToFragment(7) }
-        mBinding.tvNumEight.onDebounceClick(200L) { sendNumberToFragment(8) }
-        mBinding.tvNumNine.onDebounceClick(200L) { sendNumberToFragment(9) }
-        mBinding.ivNumDel.onDebounceClick(200L) { sendDeleteToFragment() }
-        mBinding.tvNumConfirm.onSafeClick {
+        binding.tvNumZero.onDebounceClick(200L) { sendNumberToFragment(0) }
+        binding.tvNumOne.onDebounceClick(200L) { sendNumberToFragment(1) }
+        binding.tvNumTwo.onDebounceClick(200L) { sendNumberToFragment(2) }
+        binding.tvNumThree.onDebounceClick(200L) { sendNumberToFragment(3) }
+        binding.tvNumFour.onDebounceClick(200L) { sendNumberToFragment(4) }
+        binding.tvNumFive.onDebounceClick(200L) { sendNumberToFragment(5) }
+        binding.tvNumSix.onDebounceClick(200L) { sendNumberToFragment(6) }
+        binding.tvNumSeven.onDebounceClick(200L) { sendNumberToFragment(7) }
+        binding.tvNumEight.onDebounceClick(200L) { sendNumberToFragment(8) }
+        binding.tvNumNine.onDebounceClick(200L) { sendNumberToFragment(9) }
+        binding.ivNumDel.onDebounceClick(200L) { sendDeleteToFragment() }
+        binding.tvNumConfirm.onDebounceClick {
             sendConfirmToFragment()
         }
         // Swiping is off so the only way forward is a correct answer in showResult.
-        mBinding.viewPager.isUserInputEnabled=false
+        binding.viewPager.isUserInputEnabled=false
 
     }
 
     private fun sendNumberToFragment(num:Int) {
         // Every keypad press goes to whichever page is current; a page that is not a
         // BaseMviFragment silently ignores it.
-        val fragment = pagerAdapter?.getFragment(mBinding.viewPager.currentItem) as? BaseMviFragment
+        val fragment = pagerAdapter?.getFragment(binding.viewPager.currentItem) as? BaseMviFragment
         fragment?.let {
             val bundle = Bundle()
             bundle.putInt("num",num)
@@ -107,13 +106,13 @@ class MentalArithmeticActivity:BaseMviActivity<ActivityMentalArithmeticBinding>(
     }
 
     private fun sendConfirmToFragment() {
-        val fragment = pagerAdapter?.getFragment(mBinding.viewPager.currentItem) as? BaseMviFragment
+        val fragment = pagerAdapter?.getFragment(binding.viewPager.currentItem) as? BaseMviFragment
         // message 3 confirms the current answer
         fragment?.handleMessage(3)
     }
 
     private fun sendDeleteToFragment() {
-        val fragment = pagerAdapter?.getFragment(mBinding.viewPager.currentItem) as? BaseMviFragment
+        val fragment = pagerAdapter?.getFragment(binding.viewPager.currentItem) as? BaseMviFragment
         // message 2 deletes the last digit
         fragment?.handleMessage(2)
     }
@@ -133,10 +132,10 @@ class MentalArithmeticActivity:BaseMviActivity<ActivityMentalArithmeticBinding>(
                         // Advances only on a correct answer; on the last page the screen closes
                         // instead of paging past the end. A wrong answer leaves the same question
                         // open for another try.
-                        if(pagerAdapter!=null && mBinding.viewPager.currentItem==(pagerAdapter!!.itemCount-1)){
+                        if(pagerAdapter!=null && binding.viewPager.currentItem==(pagerAdapter!!.itemCount-1)){
                             finish()
                         }else{
-                            mBinding.viewPager.setCurrentItem(mBinding.viewPager.currentItem + 1)
+                            binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)
                         }
                     }
                 }

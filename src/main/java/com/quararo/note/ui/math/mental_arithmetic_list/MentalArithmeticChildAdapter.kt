@@ -6,10 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.core.base.ext.scrollToPosition
-import com.core.base.ext.setDebouncedClickListener
+import com.core.base.ext.onDebounceClick
 import com.core.base.ext.setVisible
-import com.core.base.ext.setVisibleWhen
 import com.core.base.widget.ExpandLayout
 import com.quararo.note.databinding.ItemMentalArithmeticChildBinding
 import model.Question
@@ -34,28 +32,28 @@ class MentalArithmeticChildAdapter(
      * current item.
      */
     override fun onBindViewHolder(holder: VH, position: Int, item: Question?) {
-        holder.binding.line.setVisibleWhen(position > 0)
+        holder.binding.line.setVisible(position > 0)
         holder.binding.tvName.text = item?.name
         bindOptions(
             item, holder, selectedValue
         )
 
-        holder.binding.ivTen.setDebouncedClickListener {
+        holder.binding.ivTen.onDebounceClick {
             bindOptions(item, holder, 10)
         }
-        holder.binding.ivTwenty.setDebouncedClickListener {
+        holder.binding.ivTwenty.onDebounceClick {
             bindOptions(item, holder, 20)
         }
-        holder.binding.ivThirty.setDebouncedClickListener {
+        holder.binding.ivThirty.onDebounceClick {
             bindOptions(item, holder, 30)
         }
-        holder.binding.ten.setDebouncedClickListener {
+        holder.binding.ten.onDebounceClick {
             bindOptions(item, holder, 10)
         }
-        holder.binding.twenty.setDebouncedClickListener {
+        holder.binding.twenty.onDebounceClick {
             bindOptions(item, holder, 20)
         }
-        holder.binding.thirty.setDebouncedClickListener {
+        holder.binding.thirty.onDebounceClick {
             bindOptions(item, holder, 30)
         }
 
@@ -88,7 +86,7 @@ class MentalArithmeticChildAdapter(
 
         // Keeps at most one row open: a different previously expanded holder is hidden and
         // collapsed before this one toggles.
-        holder.binding.tvName.setDebouncedClickListener {
+        holder.binding.tvName.onDebounceClick {
             // 收起之前展开的项
             if (parent.expandedPosition.first != parentPosition ||
                 parent.expandedPosition.second != holder.absoluteAdapterPosition

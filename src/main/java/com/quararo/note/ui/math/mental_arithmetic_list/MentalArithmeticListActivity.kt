@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.core.base.ext.setDebouncedClickListener
+import com.core.base.ext.onDebounceClick
 import com.core.base.mvi.BaseMviActivity
 import com.core.model.BookInfo
 import com.quararo.note.R
@@ -43,13 +43,13 @@ class MentalArithmeticListActivity:BaseMviActivity<ActivityMentalArithmeticListB
     override fun initData() {
         ImmersionBar.with(this,false)
             .statusBarDarkFont(true)
-            .titleBar(mBinding.toolbar)
+            .titleBar(binding.toolbar)
             .statusBarColor(com.core.base.R.color.white)
             .init()
-        mBinding.ivBack.setDebouncedClickListener {
+        binding.ivBack.onDebounceClick {
             finish()
         }
-        mBinding.tvTitle.text=bookInfo.name
+        binding.tvTitle.text=bookInfo.name
 
     }
 
@@ -81,7 +81,7 @@ class MentalArithmeticListActivity:BaseMviActivity<ActivityMentalArithmeticListB
             }
         }
         adapter.addAll(bigQuestionList)
-        mBinding.recyclerView.adapter = adapter
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this@MentalArithmeticListActivity)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this@MentalArithmeticListActivity)
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.core.base.coroutine.CoroutineTask
-import com.core.base.ext.setSafeClickListener
+import com.core.base.ext.onDebounceClick
 import com.core.base.ext.setVisible
 import com.core.base.mvi.BaseMviActivity
 import com.core.base.utils.SoundPlayer
@@ -71,19 +71,19 @@ class WordDictationActivity :
 
     override fun initData() {
         ImmersionBar.with(this, false).apply {
-            titleBar(mBinding.toolbar)
+            titleBar(binding.toolbar)
             statusBarDarkFont(true)
             statusBarColor(com.core.base.R.color.white)
             init()
         }
 
         // 返回按钮
-        mBinding.ivBack.setSafeClickListener {
+        binding.ivBack.onDebounceClick {
             finish()
         }
 
         // 设置按钮
-        mBinding.ivSet.setSafeClickListener {
+        binding.ivSet.onDebounceClick {
             WordPlay.pause()
             showPlaySetDialog(false)
         }
@@ -93,10 +93,10 @@ class WordDictationActivity :
         val wordList = mUnitList?.map { it.enAudioValue } ?: mWords?.map { it.wordAudio?.soundUrl }
         ?: mHanZiList?.map { it.cnAudioValue }
         // Prints "1/null" when all three lists are null.
-        mBinding.tvTitle.text = "1/${wordList?.size}"
+        binding.tvTitle.text = "1/${wordList?.size}"
 
         // 下一个按钮
-        mBinding.tvNext.setSafeClickListener {
+        binding.tvNext.onDebounceClick {
             WordPlay.advance()
         }
     }
@@ -110,8 +110,8 @@ class WordDictationActivity :
             // current is zero-based, so current 0 of total 10 shows "1/10"; Next is disabled on
             // the last item because idx equals total.
             val idx = current + 1
-            mBinding.tvTitle.text = "$idx/$total"
-            mBinding.tvNext.isEnabled = idx < total
+            binding.tvTitle.text = "$idx/$total"
+            binding.tvNext.isEnabled = idx < total
         }
 
         override fun onComplete() {
@@ -139,7 +139,7 @@ class WordDictationActivity :
     private var dictationJob: CoroutineTask<Unit>? = null
 
     private fun updatePlayingState(playing: Boolean) {
-        mBinding.ivVoice.setImageResource(
+        binding.ivVoice.setImageResource(
             if (playing) {
                 // Clearing the icon while playing leaves only the animated givPlaying view
                 // visible.
@@ -148,7 +148,7 @@ class WordDictationActivity :
                 R.drawable.ic_dictation_voice_nor
             }
         )
-        mBinding.givPlaying.setVisible(playing)
+        binding.givPlaying.setVisible(playing)
     }
 
     /**

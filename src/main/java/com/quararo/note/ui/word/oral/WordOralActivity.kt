@@ -7,8 +7,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.core.base.ext.TextFormat
-import com.core.base.ext.clickDebounce
+import com.core.base.ext.dp
+import com.core.base.ext.onDebounceClick
 import com.core.base.ext.scrollToNextPage
 import com.core.base.mvi.BaseFragmentAdapter
 import com.core.base.utils.AudioHelper
@@ -59,7 +59,7 @@ class WordOralActivity : Hilt_WordOralActivity<ActivityWordOralBinding>() {
     override fun initData() {
         // 状态栏设置
         immersionBar {
-            titleBar(mBinding.titleBar)
+            titleBar(binding.titleBar)
             statusBarDarkFont(true)
             statusBarColor(com.core.base.R.color.white)
         }
@@ -75,7 +75,7 @@ class WordOralActivity : Hilt_WordOralActivity<ActivityWordOralBinding>() {
     }
 
     private fun initClick() {
-        mBinding.ivBack.clickDebounce { finish() }
+        binding.ivBack.onDebounceClick { finish() }
     }
 
     private fun initViewPager() {
@@ -100,14 +100,14 @@ class WordOralActivity : Hilt_WordOralActivity<ActivityWordOralBinding>() {
             )
 
         // 设置ViewPager监听器
-        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // 停止播放
                 AudioHelper.stop()
-                mBinding.progressBar.progress = position + 1
-                mBinding.tvProgress.text =
-                    mBinding.progressBar.progress.toString() + "/" + mBinding.progressBar.max
+                binding.progressBar.progress = position + 1
+                binding.tvProgress.text =
+                    binding.progressBar.progress.toString() + "/" + binding.progressBar.max
 
                 // ✅ 发送自动口语测试事件，携带当前 position
                 EventBus.getDefault().post(EventMessage(EventType.AUTO_ORAL_TEST, position))
@@ -115,18 +115,18 @@ class WordOralActivity : Hilt_WordOralActivity<ActivityWordOralBinding>() {
         })
 
         // 设置预加载和内边距
-        mBinding.viewPager.offscreenPageLimit = 1
+        binding.viewPager.offscreenPageLimit = 1
         // ViewPager2 keeps its pages in an inner RecyclerView at child 0; padding it with
         // clipToPadding off leaves the neighbouring pages visible at both edges.
-        val recyclerView = mBinding.viewPager.getChildAt(0)
+        val recyclerView = binding.viewPager.getChildAt(0)
         if (recyclerView != null && recyclerView is RecyclerView) {
-            val px = TextFormat.dp2px(28).toInt()
+            val px = 28.dp.toInt()
             recyclerView.setPadding(px, 0, px, 0)
             recyclerView.clipToPadding = false
         }
 
         //设置页面转换
-        mBinding.viewPager.setPageTransformer { page, position ->
+        binding.viewPager.setPageTransformer { page, position ->
             // 缩放比例限制在0.88到1之间
             val scale = (1f - abs(position) * 0.11f).coerceIn(0.88f, 1.0f)
             // 以顶部中点为缩放中心
@@ -140,14 +140,14 @@ class WordOralActivity : Hilt_WordOralActivity<ActivityWordOralBinding>() {
         }
 
         // 设置adapter并刷新
-        mBinding.viewPager.adapter = adapter
+        binding.viewPager.adapter = adapter
 
         // Set after the adapter is attached so the max counts every page before the first progress
         // text is built.
-        mBinding.progressBar.max = adapter.itemCount
-        mBinding.progressBar.progress = mBinding.viewPager.currentItem + 1
-        mBinding.tvProgress.text =
-            mBinding.progressBar.getProgress().toString() + "/" + mBinding.progressBar.getMax()
+        binding.progressBar.max = adapter.itemCount
+        binding.progressBar.progress = binding.viewPager.currentItem + 1
+        binding.tvProgress.text =
+            binding.progressBar.getProgress().toString() + "/" + binding.progressBar.getMax()
     }
 
     override fun handleEvent(event: EventMessage) {
@@ -155,7 +155,7 @@ class WordOralActivity : Hilt_WordOralActivity<ActivityWordOralBinding>() {
 
             // Sent when a page finishes its test, advancing to the next page automatically.
             EventType.AUTO_ORAL_TEST_PAGE_TURNING -> {
-                mBinding.viewPager.scrollToNextPage()
+                binding.viewPager.scrollToNextPage()
             }
 
             else -> {

@@ -8,11 +8,10 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.core.base.coroutine.CoroutineTask
-import com.core.base.ext.setGone
-import com.core.base.ext.setInvisible
-import com.core.base.ext.setOnClick
+import com.core.base.ext.gone
+import com.core.base.ext.invisible
+import com.core.base.ext.onDebounceClick
 import com.core.base.ext.setVisible
-import com.core.base.ext.setVisibility
 import com.core.base.ext.toMillis
 import com.core.base.ext.toPlayableUrl
 import com.core.base.utils.AudioPlayer
@@ -78,15 +77,15 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
                         // The recording step is scheduled 800 ms after the start cue begins
                         // playing rather than on its completion, and onCompletion is left empty so
                         // step 3 is not triggered twice.
-                        mBinding.root.postDelayed({ onRecordStep(3) }, 800)
+                        binding.root.postDelayed({ onRecordStep(3) }, 800)
                     }
                 }
 
                 override fun onCompletion() {}
             })
             3 -> beforeRecording()
-            4 -> mBinding.root.postDelayed({ playOralAudio() }, 1000)
-            5 -> mBinding.root.postDelayed({ sendAutoTurnEvent() }, 1000)
+            4 -> binding.root.postDelayed({ playOralAudio() }, 1000)
+            5 -> binding.root.postDelayed({ sendAutoTurnEvent() }, 1000)
         }
     }
 
@@ -126,13 +125,13 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
         }
         AudioPlayer.play(url, listener = object : AudioPlayer.Listener {
             override fun onPlayingChanged(isPlaying: Boolean) {
-                mBinding.ivRecord.setImageResource(if (isPlaying) R.drawable.ic_word_dictation_voice_pre else 0)
-                mBinding.recordPause.setVisible(isPlaying)
+                binding.ivRecord.setImageResource(if (isPlaying) R.drawable.ic_word_dictation_voice_pre else 0)
+                binding.recordPause.setVisible(isPlaying)
             }
 
             override fun onCompletion() {
-                mBinding.ivRecord.setImageResource(0)
-                mBinding.recordPause.setGone()
+                binding.ivRecord.setImageResource(0)
+                binding.recordPause.gone()
                 onRecordStep(5)
             }
         })
@@ -153,13 +152,13 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
             listener = object : AudioPlayer.Listener {
                 override fun onPlayingChanged(isPlaying: Boolean) {
                     super.onPlayingChanged(isPlaying)
-                    mBinding.ivVoiceNor.setVisibility(!isPlaying)
-                    mBinding.givVoice.setVisible(isPlaying)
+                    binding.ivVoiceNor.setVisible(!isPlaying)
+                    binding.givVoice.setVisible(isPlaying)
                 }
 
                 override fun onCompletion() {
-                    mBinding.ivVoiceNor.setInvisible()
-                    mBinding.givVoice.setGone()
+                    binding.ivVoiceNor.invisible()
+                    binding.givVoice.gone()
                     onRecordStep(2)
                 }
             }
@@ -176,21 +175,21 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
         // bestScore starts at -1, so the first result always replaces it.
         bestScore = max(info.score, bestScore)
         oralInfo = info
-        mBinding.starGroup.visibility = View.VISIBLE
+        binding.starGroup.visibility = View.VISIBLE
         // The left star is selected for any score of zero or more, while the centre star needs 70
         // and the right star 85. The spoken feedback uses 85 and 55, so a score of 60 plays the
         // two-star sound but shows only one star.
-        mBinding.leftStarImage.isSelected = info.score >= 0
-        mBinding.centerStarImage.isSelected = info.score >= 70f
-        mBinding.rightStarImage.isSelected = info.score >= 85f
+        binding.leftStarImage.isSelected = info.score >= 0
+        binding.centerStarImage.isSelected = info.score >= 70f
+        binding.rightStarImage.isSelected = info.score >= 85f
         // The replay button is only enabled once the result carries a non-blank recording URL;
         // updateControls applies the same rule after recording ends.
-        mBinding.ivRecord.isEnabled = !info.playableUrl.isNullOrBlank()
+        binding.ivRecord.isEnabled = !info.playableUrl.isNullOrBlank()
         info.recognizeTxt?.let {
             // The highlight needs the same text that was evaluated, which is the word first and
             // the unit text otherwise.
             val word = word?.word ?: unit?.enText ?: ""
-            mBinding.wordText.text = TextHighlighter.highlight(word, it)
+            binding.wordText.text = TextHighlighter.highlight(word, it)
         }
         if (showDialog) {
             showResultDialog(info)
@@ -208,11 +207,11 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
 
     private fun updateControls(recording: Boolean) {
         if (recording) {
-            mBinding.ivVoice.isEnabled = false
-            mBinding.ivRecord.isEnabled = false
+            binding.ivVoice.isEnabled = false
+            binding.ivRecord.isEnabled = false
         } else {
-            mBinding.ivVoice.isEnabled = true
-            mBinding.ivRecord.isEnabled = !oralInfo?.playableUrl.isNullOrBlank()
+            binding.ivVoice.isEnabled = true
+            binding.ivRecord.isEnabled = !oralInfo?.playableUrl.isNullOrBlank()
         }
     }
 
@@ -232,7 +231,7 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
         mscImpl.startEvaluating(word, false, minLimit, 200, {
             updateControls(true)
         }, {
-            mBinding.roundProgressBar.setProgress(it)
+            binding.roundProgressBar.setProgress(it)
         }, {
             updateControls(false)
             // A result without a record path is never uploaded, so no score arrives and the flow
@@ -262,12 +261,12 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
 
     override fun initData() {
         // The replay button stays disabled until a score with a playable recording arrives.
-        mBinding.ivRecord.isEnabled = false
-        mBinding.wordText.text = word?.word ?: unit?.enText
-        mBinding.translateText.text = word?.explanation ?: unit?.cnText
-        mBinding.ivVoice.setOnClick(doAction = { playWordAudio() })
-        mBinding.ivRecording.setOnClick(doAction = { beforeRecording() })
-        mBinding.ivRecord.setOnClick(doAction = { playOralAudio() })
+        binding.ivRecord.isEnabled = false
+        binding.wordText.text = word?.word ?: unit?.enText
+        binding.translateText.text = word?.explanation ?: unit?.cnText
+        binding.ivVoice.onDebounceClick(action = { playWordAudio() })
+        binding.ivRecording.onDebounceClick(action = { beforeRecording() })
+        binding.ivRecord.onDebounceClick(action = { playOralAudio() })
     }
 
     override fun handleEvent(event: EventMessage) {
@@ -289,8 +288,8 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
                     // Drops every pending delayed step posted on the root view's handler, so a
                     // page that is no longer current cannot later record, replay or post a
                     // page-turn event.
-                    mBinding.root.handler?.removeCallbacksAndMessages(null)
-                    mBinding.roundProgressBar.setProgress(0)
+                    binding.root.handler?.removeCallbacksAndMessages(null)
+                    binding.roundProgressBar.setProgress(0)
                 }
             }
 
@@ -312,6 +311,6 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
         // Cancelling the evaluator and clearing queued callbacks stops a running recording or a
         // delayed step from touching the binding after the fragment is destroyed.
         mscImpl.cancel()
-        mBinding.root.handler?.removeCallbacksAndMessages(null)
+        binding.root.handler?.removeCallbacksAndMessages(null)
     }
 }
