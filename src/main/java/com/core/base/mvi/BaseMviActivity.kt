@@ -42,10 +42,6 @@ abstract class BaseMviActivity<VB : ViewBinding> : ShareActivity() {
         helper.showToast(msg)
     }
 
-    protected fun showMessage(msg: String) {
-        helper.showMessage(msg)
-    }
-
     /**
      * ## 处理StateFlow的状态变化
      */

@@ -151,10 +151,6 @@ abstract class BaseMviFragment<VB : ViewBinding> : Fragment() {
         helper.showToast(msg)
     }
 
-    protected fun showMessage(msg: String) {
-        helper.showMessage(msg)
-    }
-
     /**
      * ## 处理StateFlow的状态变化
      */
@@ -177,5 +173,5 @@ abstract class BaseMviFragment<VB : ViewBinding> : Fragment() {
     /**
      * 默认不处理，返回false
      */
-    protected open fun onEvent(what: Int, bundle: Bundle? = null): Boolean = false
+    open fun handleMessage(what: Int, bundle: Bundle? = null): Boolean = false
 }

@@ -12,9 +12,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.flow.Flow
-import m4.b.b_2
+import com.lxj.xpopup.XPopup
 import com.alibaba.android.arouter.launcher.ARouter
-import r4.i_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * Shows loading popups and toasts, and turns collected MviState values into UI actions, for one
@@ -24,30 +24,30 @@ class BaseMviUi constructor(private val context: Context, private val lifecycleO
     private var loadingPopup: BasePopupView? = null
 
     fun dismissLoading(){
-        loadingPopup?.l(100)
+        loadingPopup?.delayDismiss(100)
     }
 
     fun showLoading(message: String? = null){
         // Each call replaces the stored reference, so only the most recent popup can be dismissed
         // through dismissLoading.
-        loadingPopup = b_2(context)
-            .t0(object : i_2(){
-                override fun h(popupView: BasePopupView?) {
-                    super.h(popupView)
+        loadingPopup = XPopup.Builder(context)
+            .setPopupCallback(object : SimpleCallback(){
+                override fun onDismiss(popupView: BasePopupView?) {
+                    super.onDismiss(popupView)
                     // Clears the reference once the popup is dismissed, so a later dismissLoading
                     // has nothing stale to act on.
                     loadingPopup = null
                 }
             })
-            .S(false)
-            .b0(true)
-            .M(false)
-            .N(false)
-            .A().apply {
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(true)
+            .autoFocusEditText(false)
+            .autoOpenSoftInput(false)
+            .asLoading().apply {
                 message?.let {
-                    a0(message)
+                    setTitle(message)
                 }
-            }.L()
+            }.show()
     }
 
     /**
@@ -64,11 +64,11 @@ class BaseMviUi constructor(private val context: Context, private val lifecycleO
     }
 
     fun showToast(message: String, isCancel:Boolean = false) {
-        ToastUtils.p().w(
+        ToastUtils.make().setGravity(
             Gravity.CENTER, 0, 0)
-            .r(Color.parseColor("#A6000000"))
-            .E(16).D(Color.WHITE)
-            .A().v(isCancel).O(message)
+            .setBgColor(Color.parseColor("#A6000000"))
+            .setTextSize(16).setTextColor(Color.WHITE)
+            .setNotUseSystemToast().setDurationIsLong(isCancel).show(message)
     }
 
     fun showCancelableToast(message: String) {

@@ -70,14 +70,14 @@ abstract class BaseMviViewModel : ViewModel() {
     fun <T> requestDataWithFlow(
         showLoading: Boolean = true,
         request: suspend () -> Flow<BaseResponse<T>>,
-        successCallback: (T) -> Unit,
         emptyDataCallback: () -> Unit = {},
-        failCallback: suspend (String) -> Unit = { msg -> updateState { ErrorState(msg) } },
+        onError: suspend (String) -> Unit = { msg -> sendUiState { ErrorState(msg) } },
+        onSuccess: (T) -> Unit,
     ) {
         viewModelScope.launch {
             request()
                 .onStart {
-                    if (showLoading) updateState {
+                    if (showLoading) sendUiState {
                         LoadingState(
                             true
                         )
@@ -88,29 +88,29 @@ abstract class BaseMviViewModel : ViewModel() {
                 .catch {
                     LogUtils.d("catch ${it.message}")
                     val msg = it.message ?: "发生了错误"
-                    failCallback(msg)
+                    onError(msg)
                     // catch handles only upstream errors and ends the flow. Loading is switched
                     // off here, and onCompletion switches it off again.
-                    if (showLoading) updateState { LoadingState(false) }
+                    if (showLoading) sendUiState { LoadingState(false) }
                 }
                 .onCompletion {
                     LogUtils.log("onCompletion $it")
-                    if (showLoading) updateState { LoadingState(false) }
+                    if (showLoading) sendUiState { LoadingState(false) }
                 }
                 .flowOn(Dispatchers.Main) // collect下拉开始属于下游执行，要切换到UI线程
                 .collect { response ->
                     if (response.isSuccess) {
                         // A successful response with null data goes to emptyDataCallback instead
-                        // of successCallback.
-                        response.data?.let { data -> successCallback(data) } ?: emptyDataCallback.invoke()
+                        // of onSuccess.
+                        response.data?.let { data -> onSuccess(data) } ?: emptyDataCallback.invoke()
                     } else {
                         if (!response.isAuthFailed) {
-                            failCallback(response.errorMsg)
+                            onError(response.errorMsg)
                         } else {
                             // An auth failure clears the stored login flag before publishing
-                            // ExpiredState, so the expired state is never routed to failCallback.
+                            // ExpiredState, so the expired state is never routed to onError.
                             MMKV.defaultMMKV().encode("is_login", false)
-                            updateState { ExpiredState(response.errorMsg) }
+                            sendUiState { ExpiredState(response.errorMsg) }
                         }
                     }
                 }
@@ -118,7 +118,7 @@ abstract class BaseMviViewModel : ViewModel() {
     }
 
     // 更新状态时设置下状态下置为空，以便下次使用同一个状态
-    fun updateState(block: (MviState) -> MviState) {
+    fun sendUiState(block: (MviState) -> MviState) {
         mutableUiState.update { block(it) }
         // Resetting to IdleState right after the update means collectors of uiState see a state
         // and then idle. A later update with an equal state (for example the same ErrorState) is
