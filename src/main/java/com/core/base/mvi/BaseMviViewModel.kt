@@ -7,17 +7,13 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import log.LogUtils
 
@@ -27,13 +23,16 @@ import log.LogUtils
 abstract class BaseMviViewModel : ViewModel() {
 
     // 懒加载的可变状态流
-    val mutableUiState: MutableStateFlow<MviState> by lazy { MutableStateFlow(createInitialState()) }
+    // Buffered, so a collector resumed late still gets every state in order, not only the latest.
+    val mutableUiState: MutableSharedFlow<MviState> by lazy {
+        MutableSharedFlow<MviState>(replay = 1, extraBufferCapacity = 64).apply { tryEmit(createInitialState()) }
+    }
 
     /**
      * Reading mutableUiState here forces the lazy value during construction, so createInitialState
      * runs before subclass fields are set.
      */
-    val uiState: StateFlow<MviState> = mutableUiState.asStateFlow()
+    val uiState: SharedFlow<MviState> = mutableUiState.asSharedFlow()
 
     open fun createInitialState(): MviState {
         return LoadingState(false)
@@ -118,11 +117,10 @@ abstract class BaseMviViewModel : ViewModel() {
     }
 
     // 更新状态时设置下状态下置为空，以便下次使用同一个状态
-    fun sendUiState(block: (MviState) -> MviState) {
-        mutableUiState.update { block(it) }
-        // Resetting to IdleState right after the update means collectors of uiState see a state
-        // and then idle. A later update with an equal state (for example the same ErrorState) is
-        // therefore a new value and is emitted again, not dropped as a duplicate.
-        mutableUiState.value = IdleState()
+    fun sendUiState(block: () -> MviState) {
+        mutableUiState.tryEmit(block())
+        // IdleState follows each state, so a screen that starts collecting later replays Idle,
+        // not a state it has already handled.
+        mutableUiState.tryEmit(IdleState())
     }
 }

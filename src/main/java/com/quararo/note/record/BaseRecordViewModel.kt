@@ -28,9 +28,9 @@ abstract class BaseRecordViewModel(val mainRepository: RemoteDataSource) : BaseM
      */
     fun saveRecord(bookId: String, courseType: String, topicType: String) {
         requestDataWithFlow(
-            isShowLoading = false,
+            showLoading = false,
             request = { mainRepository.checkTopicStatus(bookId, courseType, topicType) },
-            success = {
+            onSuccess = {
                 LogUtils.log("save Record " + it)
             }
         )

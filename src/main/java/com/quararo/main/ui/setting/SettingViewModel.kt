@@ -56,7 +56,7 @@ class SettingViewModel @Inject constructor(
      */
     private fun fetchUpdateInfo() {
         requestDataWithFlow(
-            dataFlow = {
+            request = {
                 mainRepository.getUpdateInfo()
             },
             onSuccess = {
@@ -72,7 +72,7 @@ class SettingViewModel @Inject constructor(
      */
     private fun getUserInfo() {
         requestDataWithFlow(
-            dataFlow = {
+            request = {
                 mainRepository.getUserInfo()
             },
             onSuccess = {
@@ -91,7 +91,7 @@ class SettingViewModel @Inject constructor(
         // the server. No failure handler is passed, so a failed update neither refreshes nor posts
         // the change event.
         requestDataWithFlow(
-            dataFlow = {
+            request = {
                 mainRepository.updateAge(age)
             },
             onSuccess = {
@@ -111,7 +111,7 @@ class SettingViewModel @Inject constructor(
     private fun modifyRjName(name: String) {
         // Same flow as modifyAge: the refresh and the event happen only in onSuccess.
         requestDataWithFlow(
-            dataFlow = {
+            request = {
                 mainRepository.updateRjName(name)
             },
             onSuccess = {
@@ -129,7 +129,7 @@ class SettingViewModel @Inject constructor(
      */
     private fun modifySex(sex: String) {
         requestDataWithFlow(
-            dataFlow = {
+            request = {
                 mainRepository.updateSex(sex)
             },
             onSuccess = {
@@ -147,7 +147,7 @@ class SettingViewModel @Inject constructor(
      */
     private fun uploadPhoto(file: File) {
         requestDataWithFlow(
-            dataFlow = {
+            request = {
                 mainRepository.uploadAvatar(file)
             },
             onSuccess = {

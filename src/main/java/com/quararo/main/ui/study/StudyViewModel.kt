@@ -32,7 +32,7 @@ class StudyViewModel @Inject constructor(private val mainRepository: RemoteDataS
      * 开通书籍
      */
     fun activateBook(code:String) {
-        requestDataWithFlow(block = { mainRepository.exchangeCodeForToken(code) }, success = {
+        requestDataWithFlow(request = { mainRepository.exchangeCodeForToken(code) }, onSuccess = {
             sendUiState { ErrorState(it) }
         })
     }
@@ -50,9 +50,9 @@ class StudyViewModel @Inject constructor(private val mainRepository: RemoteDataS
      * 加载书籍
      */
     fun getClassNotesBooks(){
-        requestDataWithFlow(block = {
+        requestDataWithFlow(request = {
             mainRepository.getRecommendedBooks()
-        }, success = {
+        }, onSuccess = {
             sendUiState { StudyUiState.BookListState(it) }
         })
     }
@@ -61,12 +61,12 @@ class StudyViewModel @Inject constructor(private val mainRepository: RemoteDataS
      * 加载banner
      */
     fun getBanner(){
-        // Banners pass showDialog = false, unlike the book request, which uses the default.
-        requestDataWithFlow(block = {
+        // Banners pass showLoading = false, unlike the book request, which uses the default.
+        requestDataWithFlow(request = {
             mainRepository.getBanners()
-         }, success = {
+         }, onSuccess = {
             sendUiState { StudyUiState.BannerListState(it) }
-        }, showDialog = false)
+        }, showLoading = false)
     }
 
 }

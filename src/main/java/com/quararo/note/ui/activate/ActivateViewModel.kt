@@ -29,7 +29,7 @@ class ActivateViewModel @Inject constructor(private val mainRepository: RemoteDa
         // ActivateResultState.
         requestDataWithFlow(
             request = { mainRepository.exchangeCodeForToken(code) },
-            success = { code -> sendUiState { ActivateState.ActivateResultState(code) } }
+            onSuccess = { code -> sendUiState { ActivateState.ActivateResultState(code) } }
         )
     }
 
@@ -40,7 +40,7 @@ class ActivateViewModel @Inject constructor(private val mainRepository: RemoteDa
     fun uploadCodeFile(file: File) {
         requestDataWithFlow(
             request = { mainRepository.recognizeOcr(file) },
-            success = { ocr ->
+            onSuccess = { ocr ->
                 val contentList = mutableListOf<String>()
                 ocr.pagesValue?.forEach { pages ->
                     pages.linesValue?.forEach { lines ->

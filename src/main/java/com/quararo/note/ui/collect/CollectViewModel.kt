@@ -26,7 +26,7 @@ class CollectViewModel  @Inject constructor(private val mainRepository: RemoteDa
     private fun getClassNotesCollectVideo(sortType: String?, sort: String) {
         requestDataWithFlow(request = {
             mainRepository.getVideoList(sortType, sort)
-        }, successCallback = {
+        }, onSuccess = {
             sendUiState { CollectState.VideosLoaded(it) }
         })
     }

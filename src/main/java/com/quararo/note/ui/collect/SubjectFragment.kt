@@ -26,7 +26,7 @@ class SubjectFragment : BaseMviFragment<FragmentSubjectBinding>() {
     override fun initData() {
         val adapter = CollectSubjectAdapter().apply {
             isEmptyViewEnable = true
-            setEmptyViewLayout(hostActivity, R.layout.empty_pager)
+            setEmptyViewLayout(mActivity, R.layout.empty_pager)
             // Message shown in the empty view when there are no collected videos.
             emptyView?.findViewById<TextView>(R.id.tv_content)?.text = "暂未收藏"
         }

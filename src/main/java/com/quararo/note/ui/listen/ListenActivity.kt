@@ -18,7 +18,7 @@ import com.core.base.ext.onDebounceClick
 import com.core.base.ext.scrollToItem
 import com.core.base.mvi.DataState
 import com.core.base.mvi.LoadBookIntent
-import com.core.base.mvi.SubState.Idle
+import com.quararo.note.ui.listen.ListenUiState.Idle
 import com.core.model.BookAudioInfo
 import com.core.model.ChineseChapter
 import com.core.model.ChineseUnit
@@ -155,7 +155,7 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
   }
 
   override fun initListener() {
-    observeStateFlow(viewModel.uiState) { state ->
+    stateFlowHandle(viewModel.uiState) { state ->
       when (state) {
         is DataState -> {
           when (state.subState) {

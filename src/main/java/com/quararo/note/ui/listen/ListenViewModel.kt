@@ -3,7 +3,7 @@ package com.quararo.note.ui.listen
 import com.core.base.mvi.BaseMviViewModel
 import com.core.base.mvi.MviEvent
 import com.core.base.mvi.LoadBookIntent
-import com.core.base.mvi.SubStateData
+import com.core.base.mvi.DataState
 import com.core.data.repository.RemoteDataSource
 import com.core.model.BookAudioInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -37,11 +37,11 @@ class ListenViewModel @Inject constructor(
 
     fun getBookAudios(bookId: String) {
         requestDataWithFlow(
-            action = { mainRepository.getBookAudio(bookId) }) {
+            request = { mainRepository.getBookAudio(bookId) }) {
             audioInfo = it
             // Idle is wrapped together with the data, so observers read the audio info from the
             // SubStateData.
-            sendUiState { SubStateData(ListenUiState.Idle(), it) }
+            sendUiState { DataState(ListenUiState.Idle(), it) }
         }
     }
 

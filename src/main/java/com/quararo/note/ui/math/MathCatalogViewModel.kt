@@ -28,7 +28,7 @@ class MathCatalogViewModel @Inject constructor(
         // CatalogLoadedState.
         requestDataWithFlow(request = {
             repository.getUnitList(bookId,courseType)
-        }, successCallback = {
+        }, onSuccess = {
             sendUiState { CatalogState.CatalogLoadedState(it) }
         })
     }

@@ -1,7 +1,7 @@
 package com.quararo.note.ui.shelf
 
 import com.core.base.mvi.BaseMviViewModel
-import com.core.base.mvi.FetchBooksIntent
+import com.core.base.mvi.LoadIntent
 import com.core.base.mvi.MviEvent
 import com.core.data.repository.RemoteDataSource
 import javax.inject.Inject
@@ -17,7 +17,7 @@ class BookShelfViewModel @Inject constructor(
      */
     override fun handleIntent(intent: MviEvent) {
         when (intent) {
-            is FetchBooksIntent -> fetchBooks()
+            is LoadIntent -> fetchBooks()
         }
     }
 
@@ -27,7 +27,7 @@ class BookShelfViewModel @Inject constructor(
     fun fetchBooks() {
         requestDataWithFlow(
             request = { mainRepository.getBookList() },
-            success = { list -> sendUiState { BookShelfUiState.Loaded(list) } }
+            onSuccess = { list -> sendUiState { BookShelfUiState.Loaded(list) } }
         )
     }
 }

@@ -23,7 +23,7 @@ class SpokenViewModel @Inject constructor(
     fun loadSentences(bookId: String, module: String) {
         // The request keys are fixed by the server action; module is sent as "unit".
         requestDataWithFlow(
-            requestBlock = {
+            request = {
                 repository.getBookUnits(
                     mapOf(
                         "action" to "getClassNotesUsefulText",
@@ -32,8 +32,8 @@ class SpokenViewModel @Inject constructor(
                     )
                 )
             },
-            successBlock = {
-                updateState {
+            onSuccess = {
+                sendUiState {
                     // Replaces the state with the whole loaded list; it does not append.
                     SpokenState.SentencesLoaded(it)
                 }

@@ -21,10 +21,10 @@ class VideoViewModel @Inject constructor(private val repository: RemoteDataSourc
         // list refreshes nothing.
         requestDataWithFlow(
             false,
-            requestBlock = {
+            request = {
                 repository.setFavorite(id, favorite)
             },
-            successBlock = {}
+            onSuccess = {}
         )
     }
 }

@@ -28,8 +28,8 @@ class WordViewModel @Inject constructor(private val repository: RemoteDataSource
     // 收藏/取消收藏单词
     fun collectWord(bookId: String, module: String, word: String, isCollect: Boolean) {
         requestDataWithFlow(
-            toastError = false,
-            bodyBlock = {
+            onError = {},
+            request = {
                 repository.setWordCollected(bookId, module, word, isCollect)
             }) {
             // A message is shown only when collecting, not when removing; the flag passed in
@@ -45,7 +45,7 @@ class WordViewModel @Inject constructor(private val repository: RemoteDataSource
 
     // 请求课本单词
     fun getWordList(bookId: String, module: String) {
-        requestDataWithFlow(bodyBlock = {
+        requestDataWithFlow(request = {
             repository.getWordPage(bookId, module)
         }) {
             sendUiState { WordState.WordsLoaded(it) }

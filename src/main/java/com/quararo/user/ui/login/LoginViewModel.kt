@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.core.base.mvi.BaseMviViewModel
 import com.core.base.mvi.MviEvent
-import com.core.base.mvi.StateWithData
+import com.core.base.mvi.DataState
 import com.core.data.repository.RemoteDataSource
 import com.core.model.UserInfo
 import com.tencent.mmkv.MMKV
@@ -32,7 +32,7 @@ class LoginViewModel  @Inject constructor(private val repository: RemoteDataSour
         // Login goes through updateUserInfo with a "mobile_fast" type, sending the phone and code
         // together with app and device details in one map.
         requestDataWithFlow<UserInfo>(
-            doApi = {
+            request = {
                 val map = mapOf(
                     "userName" to phone,
                     "type" to "mobile_fast",
@@ -51,7 +51,7 @@ class LoginViewModel  @Inject constructor(private val repository: RemoteDataSour
                     // The "is_login" flag is written only on success, before the LoggedIn state is
                     // emitted, so anything reacting to that state already sees it as true.
                     MMKV.defaultMMKV().encode("is_login", true)
-                    StateWithData(LoginUiState.LoggedIn(), it)
+                    DataState(LoginUiState.LoggedIn(), it)
                 }
             }
         )
@@ -60,7 +60,7 @@ class LoginViewModel  @Inject constructor(private val repository: RemoteDataSour
     fun sendCode(phone: String) {
         // The "fast" argument pairs this code request with the "mobile_fast" login type.
         requestDataWithFlow(
-            doApi = { repository.sendVerificationCode(phone,"fast")},
+            request = { repository.sendVerificationCode(phone,"fast")},
             onSuccess = {
                 sendUiState {
                     // Success only returns the screen to Idle; no data from the response is kept.

@@ -1,9 +1,9 @@
 package com.quararo.user.ui.mine
 
 import com.core.base.mvi.BaseMviViewModel
-import com.core.base.mvi.LoadUserInfo
+import com.core.base.mvi.LoadIntent
 import com.core.base.mvi.MviEvent
-import com.core.base.mvi.StateWithData
+import com.core.base.mvi.DataState
 import com.core.data.repository.RemoteDataSource
 import com.core.model.UserInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,17 +20,17 @@ class MineViewModel  @Inject constructor(private val repository: RemoteDataSourc
      */
     override fun handleIntent(intent: MviEvent) {
         when (intent) {
-            is LoadUserInfo -> getUserInfo()
+            is LoadIntent -> getUserInfo()
         }
     }
 
     fun getUserInfo() {
         requestDataWithFlow<UserInfo>(
-            doApi = { repository.getUserInfo() },
+            request = { repository.getUserInfo() },
             onSuccess = {
                 sendUiState {
                     // The fetched UserInfo travels in StateWithData beside the Loaded marker.
-                    StateWithData(MineUiState.Loaded(), it)
+                    DataState(MineUiState.Loaded(), it)
                 }
             }
         )

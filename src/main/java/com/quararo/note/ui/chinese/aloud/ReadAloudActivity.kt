@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.core.base.BaseActivity
 import com.core.base.ext.gone
 import com.core.base.ext.visible
 import com.core.base.ext.onDebounceClick
@@ -23,7 +22,7 @@ import javax.inject.Inject
 
 @Route(path = "/note/chinese/read/aloud")
 @AndroidEntryPoint
-class ReadAloudActivity : BaseActivity<ActivityReadAloudBinding>() {
+class ReadAloudActivity : Hilt_ReadAloudActivity<ActivityReadAloudBinding>() {
 
     @Inject
     lateinit var mscImpl: SpeechEvaluatorHelper

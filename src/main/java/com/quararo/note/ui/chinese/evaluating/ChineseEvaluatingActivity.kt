@@ -6,7 +6,6 @@ import com.lxj.xpopup.interfaces.XPopupCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.core.base.BaseActivity
 import com.core.base.coroutine.CoroutineTask
 import com.core.base.ext.onDebounceClick
 import com.core.base.ext.gone
@@ -27,7 +26,7 @@ import com.lxj.xpopup.XPopup
 @AndroidEntryPoint
 @Route(path = "/note/chinese/evaluating")
 class ChineseEvaluatingActivity :
-    BaseActivity<ActivityChineseEvaluatingBinding>() {
+    Hilt_ChineseEvaluatingActivity<ActivityChineseEvaluatingBinding>() {
 
     @Inject
     lateinit var mscImpl: SpeechEvaluatorHelper
@@ -65,7 +64,7 @@ class ChineseEvaluatingActivity :
         binding.ivVoice.onDebounceClick { evaluateRecording() }
     }
 
-    override fun getViewBinding(layoutInflater: LayoutInflater): ActivityChineseEvaluatingBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityChineseEvaluatingBinding {
         return ActivityChineseEvaluatingBinding.inflate(layoutInflater)
     }
 
@@ -146,7 +145,7 @@ class ChineseEvaluatingActivity :
     }
 
     private fun evaluateRecording() {
-        showLoading("评测中，请稍候...")
+        showLoadingDialog("评测中，请稍候...")
         mscImpl.stopEvaluating()
     }
 

@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 @Route(path = "/note/chinese/evaluating/result")
 @AndroidEntryPoint
 class EvaluationResultActivity :
-    BaseVBActivity<ActivityEvaluationResultBinding>() {
+    Hilt_EvaluationResultActivity<ActivityEvaluationResultBinding>() {
     @Autowired(name = "isRecite")
     @JvmField
     var isRecite = false

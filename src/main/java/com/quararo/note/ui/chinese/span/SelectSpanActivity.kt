@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ScreenUtils
-import com.core.base.BaseActivity
 import com.core.base.ext.onDebounceClick
 import com.core.base.ext.gone
 import com.core.base.ext.visible
@@ -21,7 +20,7 @@ import com.lxj.xpopup.XPopup
 
 @AndroidEntryPoint
 @Route(path = "/note/chinese/select/span")
-class SelectSpanActivity : BaseActivity<ActivitySelectSpanBinding>() {
+class SelectSpanActivity : Hilt_SelectSpanActivity<ActivitySelectSpanBinding>() {
 
     @Autowired(name = "isRecite")
     @JvmField

@@ -298,7 +298,7 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
     }
 
     override fun initState() {
-        collectState(viewModel.uiState) { state ->
+        stateFlowHandle(viewModel.uiState) { state ->
             when (state) {
                 is OralUiState.OralLoaded -> showScore(state.oralInfo, state.showDialog)
                 else -> {}

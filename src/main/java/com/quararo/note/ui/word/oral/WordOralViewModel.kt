@@ -34,7 +34,7 @@ class WordOralViewModel @Inject constructor(
     private fun getAppClassNoteOralTestDetailEx(params: MutableMap<String, Any?>, showLoading: Boolean) {
         requestDataWithFlow(showLoading, request = {
             repository.queryOralInfo(params)
-        }, transform = {
+        }, onSuccess = {
             sendUiState {
                 OralUiState.OralLoaded(it, true)
             }
@@ -44,7 +44,7 @@ class WordOralViewModel @Inject constructor(
     private fun getAppClassNoteOralTestSentenceDetail(bookId: String, usefulId: Int) {
         requestDataWithFlow(request = {
             repository.getOralInfo(bookId, usefulId)
-        }, transform = {
+        }, onSuccess = {
             sendUiState {
                 // showDialog is false here, so a sentence detail load never opens the dialog.
                 OralUiState.OralLoaded(it, false)
@@ -56,7 +56,7 @@ class WordOralViewModel @Inject constructor(
         requestDataWithFlow(showLoading, request = {
             // 上传录音文件
             repository.uploadFile(file)
-        }, transform = {
+        }, onSuccess = {
             params["url"] = it
             getAppClassNoteOralTestDetailEx(params, showLoading)
         })
