@@ -1,7 +1,7 @@
 package com.quararo.note.dialog
 
 import android.content.Context
-import com.core.base.ext.setClickListener
+import com.core.base.ext.onDebounceClick
 import com.quararo.note.R
 import com.quararo.note.databinding.DialogDictationPrepareBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -16,14 +16,14 @@ class DictationPrepareDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_dictation_prepare
 
-    override fun F() {
+    override fun onCreate() {
         // The view comes from the popup's implementation layout, so the binding must match
         // dialog_dictation_prepare.
-        val binding = DialogDictationPrepareBinding.bind(x)
+        val binding = DialogDictationPrepareBinding.bind(contentView)
         binding.apply {
             tvContent.text = content
-            tvStart.setClickListener {
-                p()
+            tvStart.onDebounceClick {
+                dismiss()
             }
         }
     }

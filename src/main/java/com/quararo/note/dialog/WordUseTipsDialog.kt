@@ -1,11 +1,11 @@
 package com.quararo.note.dialog
 
 import android.content.Context
-import com.core.base.ext.setThrottledClick
+import com.core.base.ext.onDebounceClick
 import com.quararo.note.R
 import com.quararo.note.databinding.DialogWordUseTipsBinding
 import com.lxj.xpopup.core.CenterPopupView
-import r4.UserInfoConverter
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 class WordUseTipsDialog(context: Context) : CenterPopupView(context) {
 
@@ -16,11 +16,11 @@ class WordUseTipsDialog(context: Context) : CenterPopupView(context) {
     /**
      * Optional, and when it is null the start button only closes the dialog.
      */
-    var onConfirmListener: UserInfoConverter? = null
+    var onConfirmListener: OnConfirmListener? = null
 
     override fun onCreate() {
         val binding = DialogWordUseTipsBinding.bind(contentView)
-        binding.tvStart.setThrottledClick {
+        binding.tvStart.onDebounceClick {
             // Listener runs before dismissal, so the callback still fires while the popup is
             // showing.
             onConfirmListener?.onConfirm()

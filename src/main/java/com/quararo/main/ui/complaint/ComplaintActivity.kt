@@ -3,7 +3,7 @@ package com.quararo.main.ui.complaint
 import android.view.LayoutInflater
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.core.base.R
-import com.core.base.ext.onClickDebounced
+import com.core.base.ext.onDebounceClick
 import com.core.base.mvi.BaseMviActivity
 import com.quararo.main.databinding.ActivityComplaintBinding
 import com.gyf.immersionbar.ImmersionBar
@@ -16,13 +16,13 @@ class ComplaintActivity : BaseMviActivity<ActivityComplaintBinding>() {
      */
     override fun initData() {
         ImmersionBar
-            .u3(this, false)
-            .e3(mBinding.toolbar)
-            .U2(true)
-            .v1(R.color.white)
-            .b1()
+            .with(this, false)
+            .titleBar(binding.toolbar)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .init()
         // Back simply finishes the activity, with no result returned.
-        mBinding.ivBack.onClickDebounced { finish() }
+        binding.ivBack.onDebounceClick { finish() }
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivityComplaintBinding {

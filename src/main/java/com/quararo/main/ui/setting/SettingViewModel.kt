@@ -9,6 +9,7 @@ import com.core.data.repository.RemoteDataSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The three field updates re-fetch user info after they succeed. Avatar upload uses its own result
@@ -55,7 +56,7 @@ class SettingViewModel @Inject constructor(
      */
     private fun fetchUpdateInfo() {
         requestDataWithFlow(
-            dataFlow = {
+            request = {
                 mainRepository.getUpdateInfo()
             },
             onSuccess = {
@@ -71,7 +72,7 @@ class SettingViewModel @Inject constructor(
      */
     private fun getUserInfo() {
         requestDataWithFlow(
-            dataFlow = {
+            request = {
                 mainRepository.getUserInfo()
             },
             onSuccess = {
@@ -90,15 +91,15 @@ class SettingViewModel @Inject constructor(
         // the server. No failure handler is passed, so a failed update neither refreshes nor posts
         // the change event.
         requestDataWithFlow(
-            dataFlow = {
+            request = {
                 mainRepository.updateAge(age)
             },
             onSuccess = {
                 getUserInfo()
 
                 // 发送用户信息变更事件
-                mb.c_2.f()
-                    .t(EventMessage(EventType.USERINFO_CHANGE))
+                EventBus.getDefault()
+                    .post(EventMessage(EventType.USERINFO_CHANGE))
 
             }
         )
@@ -110,14 +111,14 @@ class SettingViewModel @Inject constructor(
     private fun modifyRjName(name: String) {
         // Same flow as modifyAge: the refresh and the event happen only in onSuccess.
         requestDataWithFlow(
-            dataFlow = {
+            request = {
                 mainRepository.updateRjName(name)
             },
             onSuccess = {
                 getUserInfo()
                 // 发送用户信息变更事件
-                mb.c_2.f()
-                    .t(EventMessage(EventType.USERINFO_CHANGE))
+                EventBus.getDefault()
+                    .post(EventMessage(EventType.USERINFO_CHANGE))
 
             }
         )
@@ -128,14 +129,14 @@ class SettingViewModel @Inject constructor(
      */
     private fun modifySex(sex: String) {
         requestDataWithFlow(
-            dataFlow = {
+            request = {
                 mainRepository.updateSex(sex)
             },
             onSuccess = {
                 getUserInfo()
                 // 发送用户信息变更事件
-                mb.c_2.f()
-                    .t(EventMessage(EventType.USERINFO_CHANGE))
+                EventBus.getDefault()
+                    .post(EventMessage(EventType.USERINFO_CHANGE))
 
             }
         )
@@ -146,7 +147,7 @@ class SettingViewModel @Inject constructor(
      */
     private fun uploadPhoto(file: File) {
         requestDataWithFlow(
-            dataFlow = {
+            request = {
                 mainRepository.uploadAvatar(file)
             },
             onSuccess = {
@@ -157,8 +158,8 @@ class SettingViewModel @Inject constructor(
                 }
 
                 // 发送用户信息变更事件
-                mb.c_2.f()
-                    .t(EventMessage(EventType.USERINFO_CHANGE))
+                EventBus.getDefault()
+                    .post(EventMessage(EventType.USERINFO_CHANGE))
             }
         )
     }

@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.core.base.ext.gone
-import com.core.base.ext.hide
-import com.core.base.ext.onThrottledClick
-import com.core.base.ext.show
+import com.core.base.ext.onDebounceClick
+import com.core.base.ext.visible
 import com.core.model.WordInfo
 import com.quararo.note.R
 import com.quararo.note.databinding.ItemWordListBinding
@@ -37,7 +36,7 @@ class WordListAdapter : BaseQuickAdapter<WordInfo, WordListAdapter.ItemViewHolde
     fun getCheckedItems(): List<WordInfo> {
         // Returns items whose isChecked is true; null counts as unchecked.
         val selects = mutableListOf<WordInfo>()
-        data.forEach {
+        items.forEach {
             if (it.isChecked == true) {
                 selects.add(it)
             }
@@ -48,7 +47,7 @@ class WordListAdapter : BaseQuickAdapter<WordInfo, WordListAdapter.ItemViewHolde
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) = ItemViewHolder(parent)
 
-    override fun convert(holder: ItemViewHolder, position: Int, item: WordInfo?) {
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int, item: WordInfo?) {
         // The divider is hidden on the first row only.
         holder.binding.line.visibility = if (position == 0) View.GONE else View.VISIBLE
         holder.binding.tvWord.text = item?.word
@@ -61,7 +60,7 @@ class WordListAdapter : BaseQuickAdapter<WordInfo, WordListAdapter.ItemViewHolde
         )
 
         // 点击收藏事件
-        holder.binding.ivCollect.onThrottledClick {
+        holder.binding.ivCollect.onDebounceClick {
             if (item != null) {
                 // The item is changed in place so a rebind shows the new state without reloading
                 // the list.
@@ -76,17 +75,17 @@ class WordListAdapter : BaseQuickAdapter<WordInfo, WordListAdapter.ItemViewHolde
 
         if (voiceMode) {
             // 语音模式，隐藏语音图标及遮罩
-            holder.binding.ivVoice.hide()
+            holder.binding.ivVoice.gone()
             holder.binding.ivMask.gone()
         } else {
             // Outside voice mode, only the row at playingPosition shows the voice icon; others
             // keep the mask. Default -1 matches no row.
             if (playingPosition == position) {
-                holder.binding.ivVoice.show()
+                holder.binding.ivVoice.visible()
                 holder.binding.ivMask.gone()
             } else {
-                holder.binding.ivVoice.hide()
-                holder.binding.ivMask.show()
+                holder.binding.ivVoice.gone()
+                holder.binding.ivMask.visible()
             }
         }
 
@@ -105,12 +104,12 @@ class WordListAdapter : BaseQuickAdapter<WordInfo, WordListAdapter.ItemViewHolde
             skipSelectAll = false
             return
         }
-        data.forEach {
+        items.forEach {
             it.isChecked = selectAll
         }
         // The count is reset to match the flags just written, so later toggles start from a
         // consistent total.
-        selectedCount = if (selectAll) data.size else 0
+        selectedCount = if (selectAll) items.size else 0
         // Posting defers the full refresh until the RecyclerView is not mid-layout, where
         // notifying would throw.
         recyclerView.post { notifyDataSetChanged() }
@@ -129,12 +128,12 @@ class WordListAdapter : BaseQuickAdapter<WordInfo, WordListAdapter.ItemViewHolde
             if (isChecked == true) {
                 selectedCount++
                 // 全选
-                if (selectedCount == data.size) {
+                if (selectedCount == items.size) {
                     listener?.onAllSelectChanged(true)
                 }
             } else {
                 selectedCount--
-                if (selectedCount == data.size - 1) {
+                if (selectedCount == items.size - 1) {
                     skipSelectAll = true
                     listener?.onAllSelectChanged(false)
                 }

@@ -6,24 +6,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.core.base.BaseActivity
-import com.core.base.ext.hide
-import com.core.base.ext.show
-import com.core.base.ext.singleClick
+import com.core.base.ext.gone
+import com.core.base.ext.visible
+import com.core.base.ext.onDebounceClick
 import com.core.model.ChineseChapter
 import com.core.model.ChineseUnit
 import com.quararo.note.databinding.ActivityReadAloudBinding
 import com.quararo.note.ui.chinese.recite.BookRecitePartAdapter
 import com.gyf.immersionbar.ImmersionBar
-import d3.j_2
-import d3.p0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import dagger.hilt.android.AndroidEntryPoint
 import note.speech.eval.SpeechEvaluatorHelper
 import javax.inject.Inject
 
 @Route(path = "/note/chinese/read/aloud")
 @AndroidEntryPoint
-class ReadAloudActivity : BaseActivity<ActivityReadAloudBinding>() {
+class ReadAloudActivity : Hilt_ReadAloudActivity<ActivityReadAloudBinding>() {
 
     @Inject
     lateinit var mscImpl: SpeechEvaluatorHelper
@@ -48,35 +47,35 @@ class ReadAloudActivity : BaseActivity<ActivityReadAloudBinding>() {
     override fun initObserver() {
         binding.tvName.text = chapter?.textName
         chapter?.readTextList?.let {
-            adapter.h(it)
+            adapter.addAll(it)
         }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
     }
 
     override fun initData() {
-        ImmersionBar.u3(this, false).let {
-            it.U2(true)
-            it.e3(binding.toolbar)
-            it.v1(com.core.base.R.color.white)
-            it.b1()
+        ImmersionBar.with(this, false).let {
+            it.statusBarDarkFont(true)
+            it.titleBar(binding.toolbar)
+            it.statusBarColor(com.core.base.R.color.white)
+            it.init()
         }
-        binding.ivBack.singleClick {
+        binding.ivBack.onDebounceClick {
             finish()
         }
-        binding.ivStart.singleClick {
-            p0_2.a0(this)
-                .q(Manifest.permission.RECORD_AUDIO)
-                .s(object : j_2 {
-                    override fun a(permissions: List<String>, doNotAskAgain: Boolean) {
+        binding.ivStart.onDebounceClick {
+            XXPermissions.with(this)
+                .permission(Manifest.permission.RECORD_AUDIO)
+                .request(object : OnPermissionCallback {
+                    override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                         // If the user has blocked further prompts for the recording permission,
-                        // the permission screen is opened through p0_2.A.
+                        // the permission screen is opened through XXPermissions.startPermissionActivity.
                         if (doNotAskAgain) {
-                            p0_2.A(this@ReadAloudActivity, permissions) {}
+                            XXPermissions.startPermissionActivity(this@ReadAloudActivity, permissions) {}
                         }
                     }
 
-                    override fun b(permissions: List<String>, all: Boolean) {
+                    override fun onGranted(permissions: List<String>, all: Boolean) {
                         // Evaluation starts only when every requested permission is granted. A
                         // partial grant shows a toast instead.
                         if (all) {
@@ -89,7 +88,7 @@ class ReadAloudActivity : BaseActivity<ActivityReadAloudBinding>() {
         }
         // Stopping only signals the evaluator to finish. The result still arrives through the
         // onSuccess or onError callbacks.
-        binding.ivWave.singleClick { stopRecording() }
+        binding.ivWave.onDebounceClick { stopRecording() }
     }
 
     /**
@@ -111,11 +110,11 @@ class ReadAloudActivity : BaseActivity<ActivityReadAloudBinding>() {
      * 开始评测
      */
     private fun startEvaluation() {
-        binding.ivStart.hide()
-        binding.tvStart.hide()
-        binding.recyclerView.hide()
-        binding.ivWave.show()
-        binding.tvStop.show()
+        binding.ivStart.gone()
+        binding.tvStart.gone()
+        binding.recyclerView.gone()
+        binding.ivWave.visible()
+        binding.tvStop.visible()
         // This reads the currently selected row of the list. If getItem returns null, or the item
         // has no content, nothing is evaluated, but the start controls are already hidden and the
         // wave control stays visible.
@@ -123,21 +122,21 @@ class ReadAloudActivity : BaseActivity<ActivityReadAloudBinding>() {
         item?.content?.let {
             mscImpl.startEvaluating(it, true,
                 onSuccess = { res ->
-                    binding.ivWave.hide()
-                    binding.tvStop.hide()
-                    binding.tvTips.hide()
+                    binding.ivWave.gone()
+                    binding.tvStop.gone()
+                    binding.tvTips.gone()
                     binding.rbWhole.progress = convertScore(res.score)
                     binding.rbAccuracy.progress = convertScore(res.pronunciation)
                     binding.rbFluency.progress = convertScore(res.fluency)
                     binding.rbIntegrity.progress = convertScore(res.integrity)
-                    binding.aloudResult.show()
+                    binding.aloudResult.visible()
                 },
                 onError = { _, msg ->
                     binding.tvTips.text = msg
-                    binding.ivStart.show()
-                    binding.tvStart.show()
-                    binding.ivWave.hide()
-                    binding.tvStop.hide()
+                    binding.ivStart.visible()
+                    binding.tvStart.visible()
+                    binding.ivWave.gone()
+                    binding.tvStop.gone()
                 }
             )
         }

@@ -2,14 +2,13 @@ package com.quararo.note.ui.chinese.evaluating
 
 import android.Manifest
 import android.view.LayoutInflater
-import callback.PopupListener
+import com.lxj.xpopup.interfaces.XPopupCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.core.base.BaseActivity
 import com.core.base.coroutine.CoroutineTask
-import com.core.base.ext.debounceClick
-import com.core.base.ext.hide
+import com.core.base.ext.onDebounceClick
+import com.core.base.ext.gone
 import com.core.base.utils.AudioUtils
 import com.core.model.ChapterContent
 import com.core.model.ChineseChapter
@@ -19,15 +18,15 @@ import com.gyf.immersionbar.ktx.immersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
-import permissions.PermissionListener
-import permissions.PermissionRequester
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import note.speech.eval.SpeechEvaluatorHelper
-import ui.popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 @AndroidEntryPoint
 @Route(path = "/note/chinese/evaluating")
 class ChineseEvaluatingActivity :
-    BaseActivity<ActivityChineseEvaluatingBinding>() {
+    Hilt_ChineseEvaluatingActivity<ActivityChineseEvaluatingBinding>() {
 
     @Inject
     lateinit var mscImpl: SpeechEvaluatorHelper
@@ -60,20 +59,20 @@ class ChineseEvaluatingActivity :
             statusBarDarkFont(true)
             statusBarColor(com.core.base.R.color.white)
         }
-        binding.ivBack.debounceClick { finish() }
+        binding.ivBack.onDebounceClick { finish() }
         binding.tvTitle.text = if (isRecite) "课文背诵" else "朗读测评"
-        binding.ivVoice.debounceClick { evaluateRecording() }
+        binding.ivVoice.onDebounceClick { evaluateRecording() }
     }
 
-    override fun getViewBinding(layoutInflater: LayoutInflater): ActivityChineseEvaluatingBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityChineseEvaluatingBinding {
         return ActivityChineseEvaluatingBinding.inflate(layoutInflater)
     }
 
     private fun showPrepareDialog() {
-        PopupBuilder(this)
+        XPopup.Builder(this)
             .isDestroyOnDismiss(false)
             .hasShadowBg(false)
-            .setPopupCallback(object : PopupListener {
+            .setPopupCallback(object : XPopupCallback {
                 override fun onShow(view: com.lxj.xpopup.core.BasePopupView?) {
                     val s = if (isRecite) "sounds/recite_prepare.mp3" else "sounds/aloud_prepare.mp3"
                     AudioUtils.play(s, listener = object : AudioUtils.Listener {
@@ -104,17 +103,17 @@ class ChineseEvaluatingActivity :
     }
 
     private fun requestRecordPermission() {
-        PermissionRequester.with(this)
+        XXPermissions.with(this)
             .permission(Manifest.permission.RECORD_AUDIO)
-            .request(object : PermissionListener {
+            .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, isAllGranted: Boolean) {
                     if (isAllGranted) {
                         // With no chapter text there is nothing to evaluate, so the buttons stay
                         // visible and no recording starts.
                         val s = chapterContent.content
                         if (s != null) {
-                            hide(binding.ivVoice)
-                            hide(binding.tvStop)
+                            binding.ivVoice.gone()
+                            binding.tvStop.gone()
                             // Results arrive only through onResult, after stopEvaluating is called
                             // from the voice button; the result screen gets the same extras this
                             // screen received, plus the score, and this screen closes.
@@ -139,14 +138,14 @@ class ChineseEvaluatingActivity :
                     // Only a permanent denial sends the user to system settings; an ordinary
                     // denial does nothing and leaves the screen idle.
                     if (isNeverAsked) {
-                        PermissionRequester.toSettings(this@ChineseEvaluatingActivity, permissions) { }
+                        XXPermissions.startPermissionActivity(this@ChineseEvaluatingActivity, permissions) { }
                     }
                 }
             })
     }
 
     private fun evaluateRecording() {
-        showLoading("评测中，请稍候...")
+        showLoadingDialog("评测中，请稍候...")
         mscImpl.stopEvaluating()
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.core.base.ext.setDebouncedClickListener
+import com.core.base.ext.onDebounceClick
 import com.core.base.mvi.BaseMviActivity
 import com.core.model.BookInfo
 import com.quararo.note.R
@@ -42,14 +42,14 @@ class MentalArithmeticListActivity:BaseMviActivity<ActivityMentalArithmeticListB
 
     override fun initData() {
         ImmersionBar.with(this,false)
-            .U2(true)
-            .e3(mBinding.toolbar)
-            .v1(com.core.base.R.color.white)
-            .b1()
-        mBinding.ivBack.setDebouncedClickListener {
+            .statusBarDarkFont(true)
+            .titleBar(binding.toolbar)
+            .statusBarColor(com.core.base.R.color.white)
+            .init()
+        binding.ivBack.onDebounceClick {
             finish()
         }
-        mBinding.tvTitle.text=bookInfo.name
+        binding.tvTitle.text=bookInfo.name
 
     }
 
@@ -80,8 +80,8 @@ class MentalArithmeticListActivity:BaseMviActivity<ActivityMentalArithmeticListB
                 }
             }
         }
-        adapter.h(bigQuestionList)
-        mBinding.recyclerView.adapter = adapter
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this@MentalArithmeticListActivity)
+        adapter.addAll(bigQuestionList)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this@MentalArithmeticListActivity)
     }
 }
