@@ -7,7 +7,7 @@ import com.pep.note.NoteApp;
 /**
  * The component is built lazily through the manager supplier, not at construction.
  */
-public abstract class InjectedApplication extends o1.a_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class InjectedApplication extends android.app.Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
             new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
@@ -15,7 +15,7 @@ public abstract class InjectedApplication extends o1.a_2 implements dagger.hilt.
                 public Object get() {
                     // The application context module wraps this instance, so the component holds
                     // the application for its lifetime.
-                    return DaggerAppComponent
+                    return DaggerNoteComponents_SingletonComponent
                             .builder()
                             .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(InjectedApplication.this))
                             .build();

@@ -17,12 +17,12 @@ public final class NoteComponents {
     @dagger.Component(
             modules = {
                     dagger.hilt.android.internal.modules.ApplicationContextModule.class,
-                    j1.b.class,
-                    l1.f_2.class,
-                    s1.c_2.class,
+                    app.di.modules.NetworkModule.class,
+                    app.di.modules.DatabaseModule.class,
+                    app.di.modules.RepositoryModule.class,
                     dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
-                    s1.d_2.class,
-                    e2.a_2.class,
+                    app.di.modules.DispatcherModule.class,
+                    app.di.modules.SpeechModule.class,
                     FragmentSubcomponentsModule.class,
                     ActivityRetainedSubcomponentsModule.class
             })
