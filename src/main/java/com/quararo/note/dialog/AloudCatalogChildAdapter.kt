@@ -12,7 +12,7 @@ class AloudCatalogChildAdapter : BaseQuickAdapter<String, AloudCatalogChildAdapt
     override fun onBindViewHolder(
         holder: VH, position: Int, item: String?
     ) {
-        holder.binding.nameText.text = item
+        holder.binding.tvName.text = item
     }
 
     override fun onCreateViewHolder(

@@ -95,8 +95,8 @@ class BookReciteResultDialog(
                     CoroutineTask.launch {
                         // Duration is loaded off the main thread; an unknown duration shows as 0S.
                         // Milliseconds are divided down to whole seconds, so 2500 shows 2S.
-                        AudioPlayer.duration(audioPath) ?: 0
-                    }.onResult { durationMs ->
+                        AudioPlayer.getDuration(audioPath) ?: 0
+                    }.onSuccess { durationMs ->
                         tvDuration.text = "${durationMs / 1000}S"
                     }
 
@@ -119,8 +119,8 @@ class BookReciteResultDialog(
     }
 
     private fun playRecording(audioPath: String, binding: DialogBookReciteResultBinding) {
-        AudioPlayer.play(audioPath, listener = object : AudioPlayer.AudioListenerAdapter {
-            override fun onStateChanged(isPlaying: Boolean) {
+        AudioPlayer.play(audioPath, listener = object : AudioPlayer.Listener {
+            override fun onPlayingChanged(isPlaying: Boolean) {
                 // Image resource 0 clears the icon while the recording is not playing.
                 binding.ivPlay.setImageResource(if (isPlaying) R.drawable.ic_word_dictation_voice_pre else 0)
                 binding.recordPause.setVisible(isPlaying)

@@ -55,7 +55,7 @@ class NoteBottomListDialog(context: Context) : BottomPopupView(context) {
         // With no items set the list stays empty and only the title and subtitle appear.
         items?.let { adapter.addAll(it) }
         adapter.setOnItemClickListener { _, _, pos ->
-            selectListener?.onSelect(pos, adapter.getItem(pos))
+            selectListener?.onSelect(pos, adapter.items[pos])
             // The listener gets the tapped index before the highlight moves. Posting the refresh
             // lets the click handling finish before every row is rebound.
             adapter.selectedPosition = pos

@@ -38,11 +38,10 @@ class WordPlaySetDialog(context: Context, private val isWord: Boolean = true) : 
         // The implementation layout is the single child of the bottom popup container.
         val binding = DialogWordPlaySetBinding.bind(bottomPopupContainer.getChildAt(0))
 
-        if (isWord) {
+        if (!isWord) {
+            binding.tvTitle.visible()
             binding.tvOrder.visible()
             binding.radioGroup.visible()
-        } else {
-            binding.tvTitle.visible()
             binding.tvIntervalTitle.text = "听写播放间隔时间"
             // Any stored order other than 0 or 1 leaves both radio buttons unchecked.
             when (WordPlay.loadDictationOrder()) {
@@ -61,8 +60,8 @@ class WordPlaySetDialog(context: Context, private val isWord: Boolean = true) : 
             }
             WordPlay.saveDictationOrder(order)
         }
-        updateCountView(binding, usableColor, disableColor, WordPlay.getRepeatCount())
-        updateIntervalView(binding, usableColor, disableColor, WordPlay.getPlayInterval())
+        updateCountView(binding, usableColor, disableColor, WordPlay.loadPlayCount())
+        updateIntervalView(binding, usableColor, disableColor, WordPlay.loadPlayInterval())
         binding.ivCountMinus.onDebounceClick {
             changeCount(binding, usableColor, disableColor, false)
         }
@@ -83,7 +82,7 @@ class WordPlaySetDialog(context: Context, private val isWord: Boolean = true) : 
     }
 
     private fun changeCount(binding: DialogWordPlaySetBinding, usableColor: Int, disableColor: Int, isPlus: Boolean) {
-        val count = WordPlay.getRepeatCount()
+        val count = WordPlay.loadPlayCount()
         val newCount = if (isPlus) count + 1 else count - 1
         // Clamps to the range ends (3 and 1), so a stored count outside 1..3 snaps to the end in
         // the pressed direction, e.g. 5 with minus gives 4, out of range, so 1.
@@ -109,11 +108,11 @@ class WordPlaySetDialog(context: Context, private val isWord: Boolean = true) : 
         }
         // Persists every count it displays, including the initial one, so opening the dialog
         // writes the stored value back unchanged.
-        WordPlay.setRepeatCount(count)
+        WordPlay.savePlayCount(count)
     }
 
     private fun changeInterval(binding: DialogWordPlaySetBinding, usableColor: Int, disableColor: Int, isPlus: Boolean) {
-        val interval = WordPlay.getPlayInterval()
+        val interval = WordPlay.loadPlayInterval()
         val newInterval = if (isPlus) interval + intervalStep else interval - intervalStep
         // Clamps to the range ends, so a stored interval that does not sit on a step boundary
         // snaps back to the nearest end. For example, 3500 plus 1000 with the sentence range
@@ -143,7 +142,7 @@ class WordPlaySetDialog(context: Context, private val isWord: Boolean = true) : 
         }
         // Persists the displayed interval on every update, including the initial render, so the
         // stored value is written back on open.
-        WordPlay.setPlayInterval(interval)
+        WordPlay.savePlayInterval(interval)
     }
 
     /**

@@ -114,7 +114,7 @@ class MusicService : Service(),CoroutineScope by MainScope(){
                             // block runs after that delay finishes.
                             launchCoroutine {
                                 delay(1000)
-                            }.then {
+                            }.onSuccess {
                                 playNext()
                             }
                         }
@@ -125,7 +125,7 @@ class MusicService : Service(),CoroutineScope by MainScope(){
                             if (songs.size > 1) {
                                 launchCoroutine {
                                     delay(1000)
-                                }.then {
+                                }.onSuccess {
                                     playNext()
                                 }
                             } else {
@@ -308,7 +308,7 @@ class MusicService : Service(),CoroutineScope by MainScope(){
                 .setCategory("service")
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-        }.then {
+        }.onSuccess {
             // startForeground is called again on each update with the same id 1, which refreshes
             // the existing notification rather than adding a new one.
             foregroundStarted = true

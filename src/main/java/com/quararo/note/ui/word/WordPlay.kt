@@ -14,7 +14,7 @@ object WordPlay {
     private const val ORDER_SHUFFLED = 1 // 乱序
 
     // 待播放的单词列表
-    var wordList: List<String>? = null
+    var wordList: List<String?>? = null
         set(value){
             field = value
             // Setting a non-null list clears the repeat count and the stop and pause flags;
@@ -171,9 +171,9 @@ object WordPlay {
         position = index
         // get throws for an index outside the list; only a null list is skipped here.
         wordList?.get(index)?.let { word ->
-            AudioPlayer.play(word, callback = object : AudioPlayer.Callback {
-                override fun onPlayStateChanged(isPlaying: Boolean) {
-                    super.onPlayStateChanged(isPlaying)
+            AudioPlayer.play(word, listener = object : AudioPlayer.Listener {
+                override fun onPlayingChanged(isPlaying: Boolean) {
+                    super.onPlayingChanged(isPlaying)
                 }
 
                 override fun onStart() {

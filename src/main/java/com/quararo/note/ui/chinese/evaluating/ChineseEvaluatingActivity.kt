@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.core.base.coroutine.CoroutineTask
 import com.core.base.ext.onDebounceClick
 import com.core.base.ext.gone
-import com.core.base.utils.AudioUtils
+import com.core.base.utils.SoundPlayer
 import com.core.model.ChapterContent
 import com.core.model.ChineseChapter
 import com.quararo.note.databinding.ActivityChineseEvaluatingBinding
@@ -75,7 +75,7 @@ class ChineseEvaluatingActivity :
             .setPopupCallback(object : XPopupCallback {
                 override fun onShow(view: com.lxj.xpopup.core.BasePopupView?) {
                     val s = if (isRecite) "sounds/recite_prepare.mp3" else "sounds/aloud_prepare.mp3"
-                    AudioUtils.play(s, listener = object : AudioUtils.Listener {
+                    SoundPlayer.play(s, listener = object : SoundPlayer.Listener {
                         override fun onCompletion() {
                             // The prepare audio closes the dialog when it finishes, which in turn
                             // starts the permission request through onDismiss.
@@ -87,10 +87,10 @@ class ChineseEvaluatingActivity :
                 override fun onDismiss(view: com.lxj.xpopup.core.BasePopupView?) {
                     // Stopping here covers a dismissal before the audio ends, so the prepare sound
                     // never plays over the recording.
-                    AudioUtils.stop()
+                    SoundPlayer.stop()
                     // The short delay lets the dialog finish dismissing before the permission
                     // request opens its own UI.
-                    CoroutineTask.async { delay(100) }.onSuccess {
+                    CoroutineTask.launch { delay(100) }.onSuccess {
                         requestRecordPermission()
                     }
                 }

@@ -141,7 +141,7 @@ class EvaluationResultActivity :
                 block = {
                     AudioPlayer.getDuration(recordKey) ?: 0
                 }
-            ).onResult { duration ->
+            ).onSuccess { duration ->
                 binding.seekbar.max = duration
                 // The duration is in milliseconds and is divided with integer division, so 12500
                 // shows "12秒". A null duration becomes 0.
@@ -232,7 +232,7 @@ class EvaluationResultActivity :
          * The listener holds the activity and writes to its binding on every playback change.
          */
         private fun playAudio(path: String,activity:EvaluationResultActivity) {
-            AudioPlayer.play(path, listener = object : AudioPlayer.PlayerListener {
+            AudioPlayer.play(path, listener = object : AudioPlayer.Listener {
                 override fun onPlayingChanged(isPlaying: Boolean) {
                     activity.binding.ivPlay.isSelected = isPlaying
                     if (isPlaying) {

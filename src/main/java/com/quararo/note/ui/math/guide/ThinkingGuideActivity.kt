@@ -51,13 +51,13 @@ class ThinkingGuideActivity : BaseMviActivity<ActivityThinkingGuideBinding>() {
             // the toast.
             CoroutineTask.launch {
                 loadBitmap(mindUrl)
-            }.execute(onSuccess = {
+            }.onSuccess {
                 it?.let {
                     // Saves as JPEG, so any transparency in the source image is not kept.
                     ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG)
                     showToast("成功保存到相册")
                 }
-            })
+            }
         }
     }
 

@@ -84,7 +84,7 @@ class WordDictationActivity :
 
         // 设置按钮
         binding.ivSet.onDebounceClick {
-            WordPlay.pause()
+            WordPlay.stop()
             showPlaySetDialog(false)
         }
 
@@ -179,7 +179,7 @@ class WordDictationActivity :
                     SoundPlayer.stop()
                     // Kept in a field so onDestroy can cancel it if the screen closes during the
                     // 100 ms delay.
-                    dictationJob = CoroutineTask.build { delay(100) }.launch {
+                    dictationJob = CoroutineTask.launch { delay(100) }.onSuccess {
                         startDictation() // 开始听写
                     }
                 }
@@ -223,7 +223,7 @@ class WordDictationActivity :
 
     private fun startDictation() {
         // Each run starts from the first item, whatever position an earlier run left behind.
-        WordPlay.setResumePosition(0)
+        WordPlay.resumePosition = 0
         val wordList = mUnitList?.map { it.enAudioValue } ?: mWords?.map { it.wordAudio?.soundUrl }
         ?: mHanZiList?.map { it.cnAudioValue }
 
@@ -236,8 +236,8 @@ class WordDictationActivity :
             // 顺序
             wordList
         }
-        WordPlay.setWordList(result)
-        WordPlay.startPlay()
+        WordPlay.wordList = result
+        WordPlay.playFrom()
         updatePlayingState(true)
     }
 

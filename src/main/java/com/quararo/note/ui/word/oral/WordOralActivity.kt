@@ -11,7 +11,7 @@ import com.core.base.ext.dp
 import com.core.base.ext.onDebounceClick
 import com.core.base.ext.scrollToNextPage
 import com.core.base.mvi.BaseFragmentAdapter
-import com.core.base.utils.AudioHelper
+import com.core.base.utils.AudioPlayer
 import com.core.model.BookUnit
 import com.core.model.WordInfo
 import com.quararo.note.databinding.ActivityWordOralBinding
@@ -104,7 +104,7 @@ class WordOralActivity : Hilt_WordOralActivity<ActivityWordOralBinding>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // 停止播放
-                AudioHelper.stop()
+                AudioPlayer.stop()
                 binding.progressBar.progress = position + 1
                 binding.tvProgress.text =
                     binding.progressBar.progress.toString() + "/" + binding.progressBar.max
@@ -167,6 +167,6 @@ class WordOralActivity : Hilt_WordOralActivity<ActivityWordOralBinding>() {
     override fun onStop() {
         super.onStop()
         // Playback is halted whenever the screen leaves the foreground.
-        AudioHelper.stop()
+        AudioPlayer.stop()
     }
 }

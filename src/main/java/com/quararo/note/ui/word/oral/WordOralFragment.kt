@@ -97,11 +97,11 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
         // never reached.
         val text = word?.word ?: unit?.enText ?: return
         // Recording time limit follows the word audio duration
-        CoroutineTask.async {
+        CoroutineTask.launch {
             val url = word?.wordAudio?.soundUrl ?: unit?.enAudio
             // With no audio URL the recording limit falls back to 3000 ms; the same fallback
             // applies when the duration cannot be read.
-            val playableUrl = url?.toPlayableUrl() ?: return@async 3000L
+            val playableUrl = url?.toPlayableUrl() ?: return@launch 3000L
             AudioPlayer.getDuration(playableUrl)?.toMillis() ?: 3000L
         }.onSuccess {
             requestRecordPermission(text, it)
