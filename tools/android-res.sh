@@ -68,6 +68,7 @@ perl -ne 'our $t = $1 if /static final class (\w+)/; next if $t eq "styleable";
   src/main/java/com/core/base/R.java src/main/java/com/quararo/note/R.java src/main/java/com/quararo/user/R.java \
   | sort -u > "$W/stable-ids.txt"
 packages+=(com.quararo.main)
-aapt2 link -o "$W/resources.ap_" --manifest src/main/AndroidManifest.xml \
+assets=() && [ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt2 link -o "$W/resources.ap_" --manifest src/main/AndroidManifest.xml "${assets[@]}" \
   -I $FW -I "$W/framework-extra.apk" --stable-ids "$W/stable-ids.txt" --auto-add-overlay "${overlays[@]}" -R "$W/flat/app.zip" \
   --java "$T/generated-sources/r" --extra-packages "$(IFS=:; echo "${packages[*]}")"
