@@ -19,4 +19,7 @@ data class UpdateInfo(
     @Json(name = "time") val time: String?,
     @Json(name = "type") val type: String?,
     @Json(name = "md5") val md5: String?,
-)
+) {
+    val itemValue: String? get() = item
+    val fileUrlValue: String? get() = fileUrl
+}

@@ -46,6 +46,8 @@ data class UserInfo(
 ) {
     val loginIdValue: String get() = loginId
     val tokenValue: Token? get() = token
+    val sexValue: String? get() = sex
+    val ageValue: Int? get() = age
 
     // Token keys use snake_case ("access_token", "expires_in") while userId and userType use
     // camelCase; each @Json name must follow the server's spelling for that key. Every field is

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.core.base.coroutine.CoroutineTask
 import com.core.base.ext.onDebounceClick
-import com.core.base.ext.visible
+import com.core.base.ext.setVisible
 import com.core.data.download.DownloadState
 import com.core.data.download.FileDownloader
 import com.core.model.UpdateInfo
@@ -33,6 +33,7 @@ class AppUpdateDialog(context: Context, private val updateInfo: UpdateInfo) :
     override fun onCreate() {
         rootView?.let {
             binding = DialogAppUpdateBinding.bind(it).apply {
+                content.text = updateInfo.versionName
                 updateInfo.itemValue?.split("#@#")?.let { items ->
                     ItemAdapter().also { adapter ->
                         adapter.addAll(items)
@@ -40,18 +41,18 @@ class AppUpdateDialog(context: Context, private val updateInfo: UpdateInfo) :
                         recyclerView.layoutManager = LinearLayoutManager(this@AppUpdateDialog.context)
                     }
                 }
-                tvDownload.onDebounceClick { download() }
+                download.onDebounceClick { download() }
 
-                ivClose.onDebounceClick { dismiss() }
+                close.onDebounceClick { dismiss() }
             }
         }
     }
 
     private fun setDownloadUi(downloading: Boolean) {
-        k.post {
-            binding?.ivClose?.visible(!downloading)
-            binding?.progressBar?.visible(downloading)
-            binding?.tvDownload?.isEnabled = !downloading
+        handler.post {
+            binding?.close?.setVisible(!downloading)
+            binding?.progressBar?.setVisible(downloading)
+            binding?.download?.isEnabled = !downloading
         }
     }
 

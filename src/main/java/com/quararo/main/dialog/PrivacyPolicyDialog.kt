@@ -50,10 +50,10 @@ class PrivacyPolicyDialog(context: Context) : CenterPopupView(context) {
             .create()
 
         // Neither button dismisses the dialog itself; closing it is left to the callbacks.
-        findViewById<TextView>(R.id.tv_exit).onDebounceClick {
+        findViewById<TextView>(R.id.tv_exit)!!.onDebounceClick {
             cancelCallback?.onCancel()
         }
-        findViewById<TextView>(R.id.tv_agree).onDebounceClick {
+        findViewById<TextView>(R.id.tv_agree)!!.onDebounceClick {
             confirmCallback?.onConfirm()
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import coil.load
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseMultiItemAdapter
@@ -52,20 +53,21 @@ class SettingMenuAdapter(
 
         override fun onBind(holder: VH, position: Int, item: String?) {
             // The divider is hidden under the "头像" and "意见反馈" rows.
-            holder.binding.line.setVisible(item != "头像" && item != "意见反馈")
+            holder.binding.divider.setVisible(item != "头像" && item != "意见反馈")
             holder.binding.name.text = item
             // Titles not listed here show only their name, and their subtitle is not set, so a
             // recycled holder can keep an earlier row's subtitle.
             when (item) {
                 "头像" -> {
-                    holder.binding.ivNext.gone()
-                    holder.binding.ivPhoto.visible()
+                    holder.binding.next.gone()
+                    holder.binding.photo.visible()
+                    holder.binding.photo.load(userInfo.photo)
                 }
 
                 "昵称" -> {
                     // When there is no nickname, the last 4 characters of the login id are
                     // shown instead.
-                    holder.binding.subtitle.text = userInfo.nickNameValue ?: userInfo.loginIdValue?.takeLast(4)
+                    holder.binding.subtitle.text = userInfo.rjName ?: userInfo.loginIdValue?.takeLast(4)
                 }
 
                 "性别" -> {

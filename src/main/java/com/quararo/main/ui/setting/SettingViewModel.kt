@@ -99,7 +99,7 @@ class SettingViewModel @Inject constructor(
 
                 // 发送用户信息变更事件
                 EventBus.getDefault()
-                    .post(EventMessage(EventType.USERINFO_CHANGE))
+                    .postSticky(EventMessage(EventType.USERINFO_CHANGE))
 
             }
         )
@@ -118,7 +118,7 @@ class SettingViewModel @Inject constructor(
                 getUserInfo()
                 // 发送用户信息变更事件
                 EventBus.getDefault()
-                    .post(EventMessage(EventType.USERINFO_CHANGE))
+                    .postSticky(EventMessage(EventType.USERINFO_CHANGE))
 
             }
         )
@@ -136,7 +136,7 @@ class SettingViewModel @Inject constructor(
                 getUserInfo()
                 // 发送用户信息变更事件
                 EventBus.getDefault()
-                    .post(EventMessage(EventType.USERINFO_CHANGE))
+                    .postSticky(EventMessage(EventType.USERINFO_CHANGE))
 
             }
         )
@@ -159,7 +159,7 @@ class SettingViewModel @Inject constructor(
 
                 // 发送用户信息变更事件
                 EventBus.getDefault()
-                    .post(EventMessage(EventType.USERINFO_CHANGE))
+                    .postSticky(EventMessage(EventType.USERINFO_CHANGE))
             }
         )
     }

@@ -27,8 +27,8 @@ class StudyBookListAdapter : BaseQuickAdapter<BookInfo, StudyBookListAdapter.VH>
     override fun onBindViewHolder(holder: VH, position: Int, item: BookInfo?) {
         // Reset on every bind so a recycled holder does not keep a previous row's selection.
         holder.binding.tvEnter.isSelected = false
-        holder.binding.ivCover.load(item?.photoValue)
-        holder.binding.tvTitle.text = item?.bookNameValue
-        holder.binding.tvSubtitle.text = item?.labelValue
+        holder.binding.ivCover.load(item?.photo)
+        holder.binding.tvTitle.text = item?.bookName
+        holder.binding.tvSubtitle.text = item?.label
     }
 }

@@ -84,7 +84,7 @@ class WebActivity : BaseMviActivity<ActivityWebBinding>() {
                 else -> ""
             }
             LogUtils.log("jsCallApp result == ${if (result.isNullOrEmpty()) result else "***"}")
-            callback.onResult(result)
+            callback.onCallBack(result)
         }
     }
 }

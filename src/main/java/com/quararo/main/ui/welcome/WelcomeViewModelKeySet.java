@@ -20,7 +20,7 @@ public final class WelcomeViewModelKeySet implements Factory<String> {
 
   public static String provideKeySet() {
     // The provided key is passed through a null check before it is returned.
-    return Preconditions.f(WelcomeViewModelModule.WelcomeViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(WelcomeViewModelModule.WelcomeViewModelKeyModule.provideViewModelKey());
   }
 
   public static WelcomeViewModelKeySet create() {
