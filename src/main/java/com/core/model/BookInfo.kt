@@ -27,4 +27,7 @@ data class BookInfo(
      */
     val trimmedBookName: String?
         get() = bookName?.substring(2)
+
+    val photoValue: String? get() = photo
+    val activateTimeValue: String? get() = activateTime
 }

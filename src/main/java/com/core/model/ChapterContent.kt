@@ -10,4 +10,7 @@ data class ChapterContent(
     val sectionTitle: String?,
     @field:Json(name = "sectionContent")
     val sectionContent: String?
-)
+) {
+    val title: String? get() = sectionTitle
+    val content: String? get() = sectionContent
+}

@@ -29,4 +29,12 @@ data class ChineseChapter(
     @Json(name = "readText") val readText: Int?,
     @Json(name = "reciteText") val reciteText: Int?,
     @Json(name = "isCollection") val isCollection: Int?,
-)
+) {
+    // The names the screens read these fields by
+    val readTextList: List<ChapterContent>? get() = readTextJson
+    val reciteTextList: List<ChapterContent>? get() = reciteTextJson
+    val audioListValue: List<ChineseAudioInfo>? get() = audioJson
+    val expandReadAudioList: List<ChineseAudioInfo>? get() = expandReadAudioJson
+    val gradeScore: Int? get() = gs
+    val bookId: String? get() = fkBookId
+}

@@ -10,4 +10,7 @@ data class ChineseUnit(
     val module: String?,
     @Json(name = "data")
     val data: List<ChineseChapter>?
-)
+) {
+    val moduleName: String? get() = module
+    val chapters: List<ChineseChapter>? get() = data
+}

@@ -42,10 +42,10 @@ class ActivateViewModel @Inject constructor(private val mainRepository: RemoteDa
             request = { mainRepository.recognizeOcr(file) },
             onSuccess = { ocr ->
                 val contentList = mutableListOf<String>()
-                ocr.pagesValue?.forEach { pages ->
-                    pages.linesValue?.forEach { lines ->
-                        lines.wordsValue?.forEach { words ->
-                            contentList.add(words.contentValue)
+                ocr.pages?.forEach { pages ->
+                    pages.lines?.forEach { lines ->
+                        lines.words?.forEach { words ->
+                            words.content?.let { contentList.add(it) }
                         }
                     }
                 }

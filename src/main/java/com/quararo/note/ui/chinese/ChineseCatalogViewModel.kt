@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ChineseCatalogViewModel @Inject constructor(
-    repository: RemoteDataSource
+    private val repository: RemoteDataSource
 ) : BaseRecordViewModel(repository) {
 
     /**

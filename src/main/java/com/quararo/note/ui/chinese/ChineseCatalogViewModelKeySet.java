@@ -32,7 +32,7 @@ public final class ChineseCatalogViewModelKeySet implements Factory<String> {
 
   public static String provideKeySet() {
     // Preconditions.f is applied to the returned key before it is provided.
-    return Preconditions.f(ChineseCatalogViewModelModule.ChineseCatalogViewModelKey.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ChineseCatalogViewModelModule.ChineseCatalogViewModelKey.provideViewModelKey());
   }
 
   // Holder class: the instance is created only when the holder is first used.

@@ -57,7 +57,7 @@ class ChineseUnitChapterAdapter(
         holder.binding.ivLeft.setTint(Color.parseColor("#FC9D52"))
         // Registered before setExpanded so restored state and later toggles update title and arrow
         // alike.
-        holder.binding.expandLayout.setOnStateChangeListener(object : ExpandLayout.OnStateChangeListener {
+        holder.binding.expandLayout.onStateChangeListener = object : ExpandLayout.OnStateChangeListener {
             override fun onStateChanged(isExpanded: Boolean) {
                 if (isExpanded) {
                     parent.selection = Pair(parentPosition, holder.absoluteAdapterPosition)
@@ -71,11 +71,11 @@ class ChineseUnitChapterAdapter(
                 holder.binding.tvTitle.isSelected = isExpanded
                 holder.binding.ivNext.setImageResource(if (isExpanded) R.drawable.ic_chinese_down else R.drawable.ic_english_next)
             }
-        })
+        }
         // Binding uses position while listeners use absoluteAdapterPosition, which stays current
         // after inserts or moves.
         val isExpand = parent.selection.first == parentPosition && parent.selection.second == position
-        holder.binding.expandLayout.setExpanded(isExpand, anim = false)
+        holder.binding.expandLayout.setExpandedState(isExpand, animate = false)
         // Called directly because setExpanded may not notify, and recycled holders must reset
         // their title and arrow.
         holder.binding.expandLayout.onStateChangeListener?.onStateChanged(isExpand)

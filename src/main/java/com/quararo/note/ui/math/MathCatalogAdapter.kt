@@ -76,7 +76,7 @@ class MathCatalogAdapter(private val showHeader: Boolean) : BaseMultiItemAdapter
                 // was open elsewhere is collapsed again here; setExpanded with false skips
                 // animation during scrolling.
                 val selected =  selectedPosition == position
-                holder.binding.expandLayout.setExpanded(selected,false)
+                holder.binding.expandLayout.setExpandedState(selected,false)
                 // setExpanded may not fire the listener, so it is called directly to reset the
                 // arrow and selected state left by the holder's previous item.
                 holder.binding.expandLayout.onStateChangeListener?.onStateChanged(selected)

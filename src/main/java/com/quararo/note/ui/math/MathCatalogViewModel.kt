@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class MathCatalogViewModel @Inject constructor(
-    repository: RemoteDataSource
+    private val repository: RemoteDataSource
 ) : BaseRecordViewModel(repository) {
 
     override fun handleIntent(intent: MviEvent) {

@@ -8,4 +8,13 @@ data class MathTopic(
     val two: Int,
     val operator: String,
     val result: Int
-)
+) {
+    /** The operand the child fills in. */
+    fun getFirst(): Int = one
+
+    fun getOperatorText(): String = operator
+
+    fun getTwoValue(): Int = two
+
+    fun getResultValue(): Int = result
+}

@@ -1,7 +1,7 @@
 package com.quararo.note.ui.math
 
-import q1.Question
-import q1.QuestionGroup
+import model.Question
+import model.QuestionGroup
 
 /**
  * Builds fixed practice sets per textbook term and turns each Question into `count` random

@@ -30,7 +30,7 @@ class BookShelfGroupAdapter : BaseQuickAdapter<List<BookInfo>,BookShelfGroupAdap
         // carries over.
         val childAdapter = BookShelfChildAdapter()
         // at most three books per row
-        val children = item?.take(3)
+        val children = item?.chunked(3)
         if (children != null) {
             childAdapter.addAll(children)
         }
@@ -48,6 +48,6 @@ class BookShelfGroupAdapter : BaseQuickAdapter<List<BookInfo>,BookShelfGroupAdap
         holder.binding.recyclerView.adapter = childAdapter
         holder.binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // The row's time label comes from its first book; an empty or null row leaves it null.
-        holder.binding.timeText.text = item?.firstOrNull()?.activateTimeValue
+        holder.binding.tvTime.text = item?.firstOrNull()?.activateTimeValue
     }
 }

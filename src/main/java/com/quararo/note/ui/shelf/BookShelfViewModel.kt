@@ -5,9 +5,9 @@ import com.core.base.mvi.LoadIntent
 import com.core.base.mvi.MviEvent
 import com.core.data.repository.RemoteDataSource
 import javax.inject.Inject
-import inject.InjectableViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-@InjectableViewModel
+@HiltViewModel
 class BookShelfViewModel @Inject constructor(
     private val mainRepository: RemoteDataSource
 ) : BaseMviViewModel() {

@@ -121,7 +121,7 @@ class ReadAloudActivity : Hilt_ReadAloudActivity<ActivityReadAloudBinding>() {
         val item = adapter.getItem(adapter.selectedPosition)
         item?.content?.let {
             mscImpl.startEvaluating(it, true,
-                onSuccess = { res ->
+                onResult = { res ->
                     binding.ivWave.gone()
                     binding.tvStop.gone()
                     binding.tvTips.gone()

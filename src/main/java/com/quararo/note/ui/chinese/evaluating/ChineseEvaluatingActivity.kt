@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.core.base.coroutine.CoroutineTask
 import com.core.base.ext.onDebounceClick
-import com.core.base.ext.gone
+import com.core.base.ext.visible
 import com.core.base.utils.SoundPlayer
 import com.core.model.ChapterContent
 import com.core.model.ChineseChapter
@@ -109,11 +109,11 @@ class ChineseEvaluatingActivity :
                 override fun onGranted(permissions: MutableList<String>, isAllGranted: Boolean) {
                     if (isAllGranted) {
                         // With no chapter text there is nothing to evaluate, so the buttons stay
-                        // visible and no recording starts.
+                        // hidden and no recording starts.
                         val s = chapterContent.content
                         if (s != null) {
-                            binding.ivVoice.gone()
-                            binding.tvStop.gone()
+                            binding.ivVoice.visible()
+                            binding.tvStop.visible()
                             // Results arrive only through onResult, after stopEvaluating is called
                             // from the voice button; the result screen gets the same extras this
                             // screen received, plus the score, and this screen closes.

@@ -12,9 +12,10 @@ class HanViewModel @Inject constructor(
 ) : BaseRecordViewModel(repository) {
 
     /**
-     * Only LoadUsefulText is handled; other events fall through with no effect.
+     * The base saves study records (SaveRecordIntent); LoadUsefulText is handled here.
      */
     override fun handleIntent(intent: MviEvent) {
+        super.handleIntent(intent)
         when (intent) {
             is HanIntent.LoadUsefulText -> {
                 loadUsefulText(intent.bookId, intent.unit, intent.textId)

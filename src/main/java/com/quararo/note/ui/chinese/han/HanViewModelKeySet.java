@@ -31,7 +31,7 @@ public final class HanViewModelKeySet implements Factory<String> {
 
   public static String provideKeySet() {
     // Preconditions.f is applied to the returned key before it is provided.
-    return Preconditions.f(HanViewModelModule.HanViewModelKey.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(HanViewModelModule.HanViewModelKey.provideViewModelKey());
   }
 
   // Holder class: the instance is created only when the holder is first used.

@@ -144,7 +144,7 @@ class BookReciteActivity : Hilt_BookReciteActivity<ActivityBookReciteBinding>() 
         if (text != null) {
             mscImpl.startEvaluating(
                 text = text,
-                isEn = true,
+                isChinese = true,
                 onResult = { result ->
                     binding.ivWave.gone()
                     binding.tvStop.gone()

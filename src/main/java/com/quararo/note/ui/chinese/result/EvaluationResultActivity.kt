@@ -204,7 +204,7 @@ class EvaluationResultActivity :
             viewModel.dispatch(
                 OralIntent.UploadFileIntent(
                     File(recordKey),
-                    evaResult.toSummaryMap().apply {
+                    evaResult.toSummaryMap().toMutableMap().apply {
                         put("fkBookId", chapter?.bookId)
                         put("unit", chapter?.unit)
                         put("textName", chapter?.textName)

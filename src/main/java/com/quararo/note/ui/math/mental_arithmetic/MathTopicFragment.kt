@@ -23,9 +23,9 @@ class MathTopicFragment : BaseMviFragment<FragmentMathTopicBinding>() {
     }
 
     override fun initData() {
-        binding.operatorText.text = mTopic.getOperatorText()
-        binding.twoText.text = mTopic.getTwoValue().toString()
-        binding.resultText.text = mTopic.getResultValue().toString()
+        binding.tvOperator.text = mTopic.getOperatorText()
+        binding.tvTwo.text = mTopic.getTwoValue().toString()
+        binding.tvResult.text = mTopic.getResultValue().toString()
     }
 
     /**

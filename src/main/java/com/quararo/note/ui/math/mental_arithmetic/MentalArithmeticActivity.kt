@@ -96,7 +96,7 @@ class MentalArithmeticActivity:BaseMviActivity<ActivityMentalArithmeticBinding>(
     private fun sendNumberToFragment(num:Int) {
         // Every keypad press goes to whichever page is current; a page that is not a
         // BaseMviFragment silently ignores it.
-        val fragment = pagerAdapter?.getFragment(binding.viewPager.currentItem) as? BaseMviFragment
+        val fragment = pagerAdapter?.getFragment(binding.viewPager.currentItem) as? BaseMviFragment<*>
         fragment?.let {
             val bundle = Bundle()
             bundle.putInt("num",num)
@@ -106,13 +106,13 @@ class MentalArithmeticActivity:BaseMviActivity<ActivityMentalArithmeticBinding>(
     }
 
     private fun sendConfirmToFragment() {
-        val fragment = pagerAdapter?.getFragment(binding.viewPager.currentItem) as? BaseMviFragment
+        val fragment = pagerAdapter?.getFragment(binding.viewPager.currentItem) as? BaseMviFragment<*>
         // message 3 confirms the current answer
         fragment?.handleMessage(3)
     }
 
     private fun sendDeleteToFragment() {
-        val fragment = pagerAdapter?.getFragment(binding.viewPager.currentItem) as? BaseMviFragment
+        val fragment = pagerAdapter?.getFragment(binding.viewPager.currentItem) as? BaseMviFragment<*>
         // message 2 deletes the last digit
         fragment?.handleMessage(2)
     }

@@ -80,7 +80,7 @@ class MentalArithmeticChildAdapter(
         val isExpand = parent.expandedPosition.first == parentPosition && parent.expandedPosition.second == position
         // Applied without animation, so recycled rows show their state at once instead of
         // animating open or closed.
-        holder.binding.expandLayout.setExpandState(isExpand,false)
+        holder.binding.expandLayout.setExpandedState(isExpand,false)
         // 触发状态改变回调
         holder.binding.expandLayout.onStateChangeListener?.onStateChanged(isExpand)
 
@@ -108,7 +108,7 @@ class MentalArithmeticChildAdapter(
         // Also writes the count into the Question, which is what gets passed on when generate or
         // practice is tapped.
         selectedValue = value
-        item?.questionCount = value
+        item?.count = value
         // Maps 10, 20, 30 to progress steps 0, 1, 2; for example 20 / 10 - 1 = 1.
         holder.binding.progress.progress = (selectedValue / 10) - 1
         // Icons fill up cumulatively, so 20 shows the ten and twenty icons while only the twenty

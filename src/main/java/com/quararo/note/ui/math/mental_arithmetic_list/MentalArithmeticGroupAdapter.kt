@@ -32,7 +32,7 @@ class MentalArithmeticGroupAdapter:BaseQuickAdapter<QuestionGroup,MentalArithmet
     }
 
     override fun onBindViewHolder(holder: VH, position: Int, item: QuestionGroup?) {
-        holder.binding.tvName.text=item?.name
+        holder.binding.tvName.text=item?.label
         // A new child adapter is built on every bind and gets this bind's position as its
         // parentPosition.
         val adapter=MentalArithmeticChildAdapter(this,position)

@@ -1,0 +1,25 @@
+package com.quararo.note.ui.chinese
+
+import android.util.Log
+import com.alibaba.android.arouter.facade.model.TypeWrapper
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.core.model.BookInfo
+
+/**
+ * Fills ChineseCatalogActivity's bookInfo from the JSON extra the route was built with.
+ */
+class `ChineseCatalogActivity$$ARouter$$Autowired` : ISyringe {
+    override fun inject(target: Any?) {
+        val serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as ChineseCatalogActivity
+        if (serializationService != null) {
+            substitute.bookInfo = serializationService.parseObject(
+                substitute.intent.getStringExtra("bookInfo"), object : TypeWrapper<BookInfo>() {}.type
+            )
+        } else {
+            Log.e("ARouter::", "You want automatic inject the field 'bookInfo' in class 'ChineseCatalogActivity' , then you should implement 'SerializationService' to support object auto inject!")
+        }
+    }
+}
