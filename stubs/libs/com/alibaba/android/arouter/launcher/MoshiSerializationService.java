@@ -1,19 +1,26 @@
 // Stand-in for the ARouter API 1.5: the JSON service used when the app registers none; Moshi with
-// its Kotlin reflection adapters for classes that have no generated adapter.
+// its Kotlin reflection adapters for classes that have no generated adapter, and Kotlin's IntRange as
+// {"first":…,"last":…} (Moshi takes no platform class without an adapter).
 package com.alibaba.android.arouter.launcher;
 
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.squareup.moshi.FromJson;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.ToJson;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.ranges.IntRange;
 
 final class MoshiSerializationService implements SerializationService {
-    private final Moshi moshi = new Moshi.Builder().addLast(new KotlinJsonAdapterFactory()).build();
+    private final Moshi moshi = new Moshi.Builder().add(new IntRangeAdapter()).addLast(new KotlinJsonAdapterFactory()).build();
 
     @Override
     public void init(Context context) {}
@@ -36,6 +43,21 @@ final class MoshiSerializationService implements SerializationService {
             return adapter.fromJson(input);
         } catch (IOException e) {
             throw new IllegalArgumentException(e);
+        }
+    }
+
+    public static final class IntRangeAdapter {
+        @ToJson
+        public Map<String, Integer> toJson(IntRange range) {
+            Map<String, Integer> json = new LinkedHashMap<>();
+            json.put("first", range.getFirst());
+            json.put("last", range.getLast());
+            return json;
+        }
+
+        @FromJson
+        public IntRange fromJson(Map<String, Integer> json) {
+            return new IntRange(json.get("first"), json.get("last"));
         }
     }
 }

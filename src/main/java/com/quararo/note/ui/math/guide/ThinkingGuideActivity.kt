@@ -41,9 +41,9 @@ class ThinkingGuideActivity : BaseMviActivity<ActivityThinkingGuideBinding>() {
         binding.ivMind.load(mindUrl)
         binding.ivBack.onDebounceClick { finish() }
 
-        // Tapping the image shows the toolbar only when it is currently INVISIBLE
+        // Tapping the image hides the toolbar when it shows and shows it when hidden
         binding.ivMind.onDebounceClick {
-            binding.toolbar.setVisible(binding.toolbar.visibility == View.INVISIBLE)
+            binding.toolbar.setVisible(binding.toolbar.visibility != View.VISIBLE)
         }
 
         binding.tvExport.onDebounceClick {
