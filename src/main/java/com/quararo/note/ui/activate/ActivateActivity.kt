@@ -69,9 +69,7 @@ class ActivateActivity : Hilt_ActivateActivity<ActivityActivateBinding>() {
 
     /** Where the code is printed is told while nothing has been typed. */
     private fun updateInput() {
-        val empty = binding.etInput.text.isNullOrBlank()
-        binding.tips.setVisible(empty)
-        binding.tvActivate.isEnabled = !empty
+        binding.tips.setVisible(binding.etInput.text.isNullOrBlank())
     }
 
     private fun requestCamera() {

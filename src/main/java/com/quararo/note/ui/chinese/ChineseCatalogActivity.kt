@@ -35,6 +35,19 @@ class ChineseCatalogActivity : Hilt_ChineseCatalogActivity<ActivityChineseCatalo
     @JvmField
     var bookInfo: BookInfo? = null
 
+    // The study page names the book by these instead of sending it whole
+    @Autowired(name = "bookId")
+    @JvmField
+    var bookId: String? = null
+
+    @Autowired(name = "courseType")
+    @JvmField
+    var courseType: String? = null
+
+    @Autowired(name = "bookName")
+    @JvmField
+    var bookName: String? = null
+
     private val viewModel: ChineseCatalogViewModel by viewModels()
     private val adapter = ChineseCatalogAdapter()
     private var catalog: List<ChineseUnit> = emptyList()
@@ -45,6 +58,9 @@ class ChineseCatalogActivity : Hilt_ChineseCatalogActivity<ActivityChineseCatalo
 
     override fun initView() {
         ARouter.getInstance().inject(this)
+        if (bookInfo == null) bookInfo = bookId?.let {
+            BookInfo(null, null, it, courseType ?: RecordTypes.SubjectType.CHINESE, null, null, bookName, null, null, null, null, null)
+        }
         ImmersionBar.with(this).titleBar(binding.appBarLayout).statusBarDarkFont(true).init()
         binding.tvName.text = bookInfo?.bookName
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -31,6 +31,19 @@ class MathCatalogActivity : Hilt_MathCatalogActivity<ActivityMathCatalogBinding>
     @JvmField
     var bookInfo: BookInfo? = null
 
+    // The study page names the book by these instead of sending it whole
+    @Autowired(name = "bookId")
+    @JvmField
+    var bookId: String? = null
+
+    @Autowired(name = "courseType")
+    @JvmField
+    var courseType: String? = null
+
+    @Autowired(name = "bookName")
+    @JvmField
+    var bookName: String? = null
+
     private val viewModel: MathCatalogViewModel by viewModels()
     private var questionGroups: List<QuestionGroup>? = null
     private lateinit var adapter: MathCatalogAdapter
@@ -41,6 +54,9 @@ class MathCatalogActivity : Hilt_MathCatalogActivity<ActivityMathCatalogBinding>
 
     override fun initView() {
         ARouter.getInstance().inject(this)
+        if (bookInfo == null) bookInfo = bookId?.let {
+            BookInfo(null, null, it, courseType ?: RecordTypes.SubjectType.MATHEMATICS, null, null, bookName, null, null, null, null, null)
+        }
         ImmersionBar.with(this).titleBar(binding.appBarLayout).statusBarDarkFont(true).init()
         binding.tvName.text = bookInfo?.bookName
         // The book name without its subject, e.g. "三年级上册", names the grade's exercises.
