@@ -18,4 +18,10 @@ data class BookUnit(
     @Json(name = "cnAudio") val cnAudio: String?,
     @field:Json(name = "isChecked") var isChecked: Boolean?,
     @field:Json(name = "isCollect") var isCollect: Boolean?
-)
+) {
+    // The names the screens read these fields by
+    val enTextValue: String? get() = enText
+    val cnTextValue: String? get() = cnText
+    val enAudioValue: String? get() = enAudio
+    val cnAudioValue: String? get() = cnAudio
+}

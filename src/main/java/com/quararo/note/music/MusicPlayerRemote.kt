@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.core.model.BookAudioInfo
 import com.core.model.ChineseChapter
 import com.core.model.ChineseUnit
-import media.MusicItem
+import music.MusicItem
 import java.util.WeakHashMap
 
 object MusicPlayerRemote {
@@ -42,7 +42,7 @@ object MusicPlayerRemote {
     val speed: Float? get() = service?.speed
 
     val playlistGroups: Collection<List<MusicItem>>? get() = run {
-        service?.songs?.groupBy { it.groupIndex }?.values
+        service?.songs?.groupBy { it.moduleIndex }?.values
     }
 
     fun applySleepTimer(time: String) {
@@ -56,7 +56,7 @@ object MusicPlayerRemote {
                 service?.cancelSleepTimer()
             }
             "播完当前音频" -> {
-                service?.setStopAfterSong(true)
+                service?.stopAfterSong = true
             }
             "15分钟" -> {
                 // 15 minutes as milliseconds: 15 * 60 * 1000 = 900000.
@@ -167,7 +167,7 @@ object MusicPlayerRemote {
         val svc = service ?: return
         // Mode 1 switches to 2; any other mode falls back to 1
         val newMode = if (svc.playMode == 1) 2 else 1
-        svc.setPlayMode(newMode)
+        svc.playMode = newMode
     }
 
     fun unbind(handle: ServiceHandle?) {
@@ -192,17 +192,17 @@ object MusicPlayerRemote {
     private fun loadBook(bookName: String?, book: BookAudioInfo) {
         val songs = mutableListOf<MusicItem>()
         // The whole returned object is read four times; the value is not cached in a local.
-        val bId = book.readResourceAudio().bookId
-        val bName = book.readResourceAudio().bookName
-        val resId = book.readResourceAudio().resourceName
-        val dirName = bookName ?: book.readResourceAudio().directoryName
-        currentBook?.readModuleDetails()?.filter {
+        val bId = book.resourceAudio.fkBookId
+        val bName = book.resourceAudio.fullName
+        val resId = book.resourceAudio.displayName
+        val dirName = bookName ?: book.resourceAudio.cover
+        currentBook?.moduleDetails?.filter {
             // A null module name matches every module, since any string contains "".
-            it.readModule()?.contains(moduleName ?: "") == true
+            it.module?.contains(moduleName ?: "") == true
         }?.let { modules ->
             modules.forEachIndexed { moduleIndex, modDetail ->
-                modDetail.readActivityDetails()?.forEachIndexed { itemIndex, actDetail ->
-                    val url = actDetail.readUrl()
+                modDetail.actvityDetails?.forEachIndexed { itemIndex, actDetail ->
+                    val url = actDetail.url
                     // Recorded before the append, so the index is the item's final position; a
                     // repeated URL keeps the later index.
                     indexByUrl[url] = songs.size
@@ -211,8 +211,8 @@ object MusicPlayerRemote {
                         bName,
                         resId,
                         dirName,
-                        modDetail.readModule(),
-                        actDetail.readActivity(),
+                        modDetail.module,
+                        actDetail.activity,
                         url,
                         moduleIndex,
                         itemIndex,
@@ -230,23 +230,23 @@ object MusicPlayerRemote {
         // Every chapter that has audio starts a new group
         var moduleIndex = -1
         catalog.forEach { unit ->
-            unit.chapters?.forEach { chapter ->
+            unit.data?.forEach { chapter ->
                 val audioList = if (useSecondaryAudio) {
-                    chapter.getExpandReadAudioList()
+                    chapter.expandReadAudioJson
                 } else {
-                    chapter.getAudioListValue()
+                    chapter.audioJson
                 }
                 audioList?.forEachIndexed { itemIndex, audio ->
                     if (itemIndex == 0) moduleIndex++
-                    indexByUrl[audio.getAudioUrl()] = songs.size
+                    indexByUrl[audio.url] = songs.size
                     songs += MusicItem(
-                        chapter.getBookId(),
-                        chapter.getBookNameValue(),
-                        chapter.getBookNameValue(),
+                        chapter.fkBookId,
+                        chapter.bookName,
+                        chapter.bookName,
                         null,
-                        chapter.getUnitName(),
-                        audio.getDisplayName(),
-                        audio.getAudioUrl(),
+                        chapter.unitName,
+                        audio.name,
+                        audio.url,
                         moduleIndex,
                         itemIndex,
                     )

@@ -19,7 +19,7 @@ import com.core.base.utils.PlaybackController
 import com.quararo.note.R
 import com.quararo.note.music.notification.PlayingNotification
 import com.quararo.note.ui.listen.ListenActivity
-import media.MusicItem
+import music.MusicItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -238,7 +238,7 @@ class MusicService : Service(),CoroutineScope by MainScope(){
                         Intent(
                             this@MusicService,
                             ListenActivity::class.java
-                        ).apply { action = "activity" },
+                        ).apply { action = "activity"; putExtra("bookId", currentSong?.bookId) },
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 )

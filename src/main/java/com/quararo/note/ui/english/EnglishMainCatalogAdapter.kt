@@ -51,7 +51,7 @@ class EnglishMainCatalogAdapter :
         // from an earlier bind.
         holder.binding.expandLayout.onStateChangeListener =
             object : ExpandLayout.OnStateChangeListener {
-                override fun onStateChange(isExpanded: Boolean) {
+                override fun onStateChanged(isExpanded: Boolean) {
                     if (isExpanded) {
                         // Recorded only on expand; collapsing leaves the old position, so a later
                         // click on that same row skips the collapse step.
@@ -68,11 +68,11 @@ class EnglishMainCatalogAdapter :
         val isExpand = position == expandedPosition
         // Applied without animation so recycled rows snap to the stored state instead of animating
         // while scrolling.
-        holder.binding.expandLayout.setExpanded(isExpand, false)
+        holder.binding.expandLayout.setExpandedState(isExpand, false)
         // Called by hand so the icon and selected styling match the state just set, whether or not
         // setExpanded reports the change.
-        holder.binding.expandLayout.onStateChangeListener?.onStateChange(isExpand)
-        holder.binding.tvName.text = item?.getNameValue()
+        holder.binding.expandLayout.onStateChangeListener?.onStateChanged(isExpand)
+        holder.binding.tvName.text = item?.name
         holder.binding.tvName.onDebounceClick {
             // Only one unit stays open: close the previously expanded one first
             if (expandedPosition != holder.absoluteAdapterPosition) {

@@ -23,7 +23,7 @@ class EnglishMainViewModel @Inject constructor(repository: RemoteDataSource) :
 
     fun getCatalog(bookId: String, courseType: String) {
         requestDataWithFlow(
-            request = { repository.getUnitList(bookId, courseType) }
+            request = { mainRepository.getUnitList(bookId, courseType) }
         ) {
             // Runs only when the request yields a result; the list is passed on as received.
             sendUiState { EnglishMainUiState.CatalogLoaded(it) }

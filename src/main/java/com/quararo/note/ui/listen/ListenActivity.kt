@@ -37,7 +37,7 @@ import music.MusicItem
 import jp.wasabeef.transformers.coil.RoundedCornersTransformation
 
 @Route(path = "/note/listen")
-@b
+@AndroidEntryPoint
 class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
 
   @Autowired(name = "bookId")
@@ -112,8 +112,8 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
       override fun onSongChanged(song: MusicItem) {
         binding.tvActivity.text = song.title
         binding.tvModule.text = song.moduleName
-        moduleAdapter.setSelection(song.index, song.moduleIndex)
-        binding.recyclerView.scrollToItem(song.index)
+        moduleAdapter.setSelection(song.moduleIndex, song.index)
+        binding.recyclerView.scrollToItem(song.moduleIndex)
       }
 
       override fun onPlayModeChanged(mode: Int) {
@@ -157,7 +157,7 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
   override fun initListener() {
     stateFlowHandle(viewModel.uiState) { state ->
       when (state) {
-        is DataState -> {
+        is DataState<*> -> {
           when (state.subState) {
             is Idle -> {
               state.data?.let {
@@ -192,10 +192,10 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
       checkNotificationAndPlay()
     }
     binding.ivPrev.onDebounceClick {
-      MusicPlayerRemote.previousModule()
+      MusicPlayerRemote.skipToPrevious()
     }
     binding.ivNext.onDebounceClick {
-      MusicPlayerRemote.nextModule()
+      MusicPlayerRemote.skipToNext()
     }
     binding.tvSpeed.onDebounceClick {
       showSpeedChoices()
@@ -208,7 +208,7 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
       showTimerChoices()
     }
     binding.tvLoop.onDebounceClick {
-      MusicPlayerRemote.cyclePlayMode()
+      MusicPlayerRemote.toggleRepeatMode()
     }
     // Seek Bar listener
     binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -227,7 +227,7 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
       }
 
       override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        MusicPlayerRemote.play()
+        MusicPlayerRemote.resume()
       }
     })
 
@@ -300,14 +300,14 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
       MusicPlayerRemote.pause()
     } else if (isAutoPlay) {
       val audioList = if (expand) {
-        chapter?.expandReadAudioList
+        chapter?.expandReadAudioJson
       } else {
-        chapter?.audioListValue
+        chapter?.audioJson
       }
       val audio = audioList?.firstOrNull()
-      MusicPlayerRemote.playUrl(audio?.audioUrl ?: "")
+      MusicPlayerRemote.playUrl(audio?.url ?: "")
     } else {
-      MusicPlayerRemote.play()
+      MusicPlayerRemote.resume()
     }
   }
 
@@ -338,9 +338,14 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
       binding.tvActivity.text = currentMode.title
       binding.tvModule.text = currentMode.moduleName
     }
-    MusicPlayerRemote.getPlaylistGroups()?.let {
+    MusicPlayerRemote.playlistGroups?.let {
       moduleAdapter.setModules(it)
     }
+    moduleAdapter.setSongClickListener(object : MusicModuleAdapter.OnSongClickListener {
+      override fun onSongClick(module: Int, position: Int, url: String) {
+        MusicPlayerRemote.playUrl(url)
+      }
+    })
     binding.recyclerView.adapter = moduleAdapter
     binding.recyclerView.layoutManager = LinearLayoutManager(this@ListenActivity)
     checkNotificationAndPlay(isAutoPlay)
@@ -348,13 +353,13 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
 
 
   private fun showSpeedChoices() {
-    // The preselected row is found by matching "<progress>X" against these labels; a value not in
+    // The preselected row is found by matching "<speed>X" against these labels; a value not in
     // the list gives index -1.
     val options = listOf("0.8X", "1.0X", "1.2X", "1.5X")
     XPopup.Builder(this).asCustom(NoteBottomListDialog(this)
       .setTitle("倍速设置")
       .setItems(options)
-      .setPosition(options.indexOf("${MusicPlayerRemote.progress}X"))
+      .setPosition(options.indexOf("${MusicPlayerRemote.speed}X"))
       .setSelectListener { index, label ->
         applySpeed(index, label)
       }).show()
@@ -366,7 +371,7 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
       .setTitle("定时关闭")
       .setSubtitle("计时结束后，将停止播放")
       .setItems(options)
-      .setPosition(options.indexOf(MusicPlayerRemote.getSleepTimerOption()))
+      .setPosition(options.indexOf(MusicPlayerRemote.sleepTimerOption))
       .setSelectListener { index, label ->
         applyTimer(index, label)
       }).show()

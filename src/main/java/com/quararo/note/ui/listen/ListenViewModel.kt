@@ -40,7 +40,7 @@ class ListenViewModel @Inject constructor(
             request = { mainRepository.getBookAudio(bookId) }) {
             audioInfo = it
             // Idle is wrapped together with the data, so observers read the audio info from the
-            // SubStateData.
+            // DataState.
             sendUiState { DataState(ListenUiState.Idle(), it) }
         }
     }

@@ -72,6 +72,11 @@ class MusicModuleAdapter : BaseQuickAdapter<List<MusicItem>, MusicModuleAdapter.
         notifyItemChanged(selectedModule)
     }
 
+    /** Shows the playlist, one row per module with its songs. */
+    fun setModules(modules: Collection<List<MusicItem>>) {
+        submitList(modules.toList())
+    }
+
     fun setSongClickListener(listener: OnSongClickListener): MusicModuleAdapter {
         this.songClickListener = listener
         return this

@@ -43,11 +43,11 @@ class NewWordAdapter : BaseQuickAdapter<WordInfo, NewWordAdapter.VH>() {
         // The selected row shows the voice icon and drops the mask; other rows keep the icon's
         // space but hide it under the mask.
         if(selectedPosition == position) {
-            holder.binding.ivVoice.visible()
-            holder.binding.ivMask.gone()
+            holder.binding.voice.visible()
+            holder.binding.mask.gone()
         } else {
-            holder.binding.ivVoice.invisible()
-            holder.binding.ivMask.visible()
+            holder.binding.voice.invisible()
+            holder.binding.mask.visible()
         }
     }
 

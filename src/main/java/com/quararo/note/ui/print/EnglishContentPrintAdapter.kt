@@ -10,7 +10,7 @@ import com.core.model.WordInfo
 import com.quararo.note.databinding.ItemPrintEnglishWordBinding
 import com.quararo.note.databinding.ItemPrintEnglishWordHeaderBinding
 
-class EnglishContentPrintAdapter(private val mode: Int) : BaseMultiItemAdapter<WordInfo>() {
+class EnglishContentPrintAdapter(private val mode: Int) : BaseMultiItemAdapter<WordInfo?>() {
 
     companion object {
         const val TYPE_HEADER = 0
@@ -22,7 +22,7 @@ class EnglishContentPrintAdapter(private val mode: Int) : BaseMultiItemAdapter<W
         addItemType(
             TYPE_HEADER,
             HeaderVH::class.java,
-            object : BaseMultiItemAdapter.OnMultiItemAdapterListener<WordInfo, HeaderVH> {
+            object : BaseMultiItemAdapter.OnMultiItemAdapterListener<WordInfo?, HeaderVH> {
                 override fun onCreate(
                     context: Context,
                     parent: ViewGroup,
@@ -37,7 +37,7 @@ class EnglishContentPrintAdapter(private val mode: Int) : BaseMultiItemAdapter<W
             .addItemType(
                 TYPE_CONTENT,
                 VH::class.java,
-                object : BaseMultiItemAdapter.OnMultiItemAdapterListener<WordInfo, VH> {
+                object : BaseMultiItemAdapter.OnMultiItemAdapterListener<WordInfo?, VH> {
                     override fun onCreate(
                         context: Context,
                         parent: ViewGroup,
@@ -82,7 +82,7 @@ class EnglishContentPrintAdapter(private val mode: Int) : BaseMultiItemAdapter<W
      * The item count is always 32, whatever the list holds: 2 headers plus 30 content rows.
      * Content bind runs with a null item past the list's end and shows empty cells.
      */
-    override fun getItemCount(items: MutableList<WordInfo>): Int {
+    override fun getItemCount(items: List<WordInfo?>): Int {
         return 32
     }
 

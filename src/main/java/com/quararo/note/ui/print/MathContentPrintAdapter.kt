@@ -28,7 +28,7 @@ class MathContentPrintAdapter: BaseMultiItemAdapter<MathTopic?>() {
                 if (item != null) {
                     // The index ignores the two header cells, so position 2 shows "1".
                     holder.binding.index.text = (position-1).toString()
-                    holder.binding.topic.text = item.first + " " + item.operatorText + " " + item.twoValue + " = "
+                    holder.binding.topic.text = "${item.one} ${item.operator} ${item.two} = "
                 }
                 // With 38 cells and two columns, the divider is hidden for the last two cells,
                 // which form the bottom row, e.g. positions 36 and 37.

@@ -143,12 +143,19 @@ class PrintActivity : BaseMviActivity<ActivityPrintBinding>() {
             // permission.
             XXPermissions.with(this)
                 .permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                .request(ImageSavePermissionCallback(bitmap, this))
+                .request(com.quararo.note.ui.print.ImageSavePermissionCallback(bitmap, this))
         }
     }
 
     public fun showMessage(msg: String) {
         this.showToast(msg)
+    }
+
+    /** The step PrintActivityCallback runs when printing is done; saving reports itself, so it does nothing. */
+    object ImageSavePermissionCallback {
+        @JvmStatic
+        fun invokeNoop() {
+        }
     }
 
 

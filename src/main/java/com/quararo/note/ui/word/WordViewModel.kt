@@ -48,7 +48,7 @@ class WordViewModel @Inject constructor(private val repository: RemoteDataSource
         requestDataWithFlow(request = {
             repository.getWordPage(bookId, module)
         }) {
-            sendUiState { WordState.WordsLoaded(it) }
+            sendUiState { WordUiState.WordsLoaded(it) }
         }
     }
 }

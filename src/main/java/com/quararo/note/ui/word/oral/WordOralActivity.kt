@@ -83,7 +83,7 @@ class WordOralActivity : Hilt_WordOralActivity<ActivityWordOralBinding>() {
         val dataList = mWords ?: mUnitList ?: emptyList()
 
         val adapter =
-            BaseFragmentAdapter<Any>(
+            BaseFragmentAdapter(
                 dataList,
                 { pos ->
                     ARouter.getInstance()

@@ -30,6 +30,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import kotlin.math.max
 import org.greenrobot.eventbus.EventBus
+import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import note.speech.eval.SpeechEvaluatorHelper
 import com.lxj.xpopup.XPopup
@@ -115,7 +116,7 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
     override fun inflateBinding(layoutInflater: LayoutInflater): FragmentWordOralBinding = FragmentWordOralBinding.inflate(layoutInflater)
 
     private fun playOralAudio() {
-        val url = oralInfo?.playableUrl?.toPlayableUrl()
+        val url = oralInfo?.getPlayableUrl()?.toPlayableUrl()
         if (url == null) {
             showToast("暂无音频")
             // Even with no recording to replay, the flow still advances to the page turn so the
@@ -179,17 +180,17 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
         // The left star is selected for any score of zero or more, while the centre star needs 70
         // and the right star 85. The spoken feedback uses 85 and 55, so a score of 60 plays the
         // two-star sound but shows only one star.
-        binding.leftStarImage.isSelected = info.score >= 0
-        binding.centerStarImage.isSelected = info.score >= 70f
-        binding.rightStarImage.isSelected = info.score >= 85f
+        binding.ivLeftStar.isSelected = info.score >= 0
+        binding.ivCenterStar.isSelected = info.score >= 70f
+        binding.ivRightStar.isSelected = info.score >= 85f
         // The replay button is only enabled once the result carries a non-blank recording URL;
         // updateControls applies the same rule after recording ends.
-        binding.ivRecord.isEnabled = !info.playableUrl.isNullOrBlank()
+        binding.ivRecord.isEnabled = !info.getPlayableUrl().isNullOrBlank()
         info.recognizeTxt?.let {
             // The highlight needs the same text that was evaluated, which is the word first and
             // the unit text otherwise.
             val word = word?.word ?: unit?.enText ?: ""
-            binding.wordText.text = TextHighlighter.highlight(word, it)
+            binding.tvWord.text = TextHighlighter.highlight(word, it)
         }
         if (showDialog) {
             showResultDialog(info)
@@ -211,7 +212,7 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
             binding.ivRecord.isEnabled = false
         } else {
             binding.ivVoice.isEnabled = true
-            binding.ivRecord.isEnabled = !oralInfo?.playableUrl.isNullOrBlank()
+            binding.ivRecord.isEnabled = !oralInfo?.getPlayableUrl().isNullOrBlank()
         }
     }
 
@@ -231,14 +232,14 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
         mscImpl.startEvaluating(word, false, minLimit, 200, {
             updateControls(true)
         }, {
-            binding.roundProgressBar.setProgress(it)
+            binding.roundProgressBar.progress = it
         }, {
             updateControls(false)
             // A result without a record path is never uploaded, so no score arrives and the flow
             // ends at this point.
             it.recordKey?.let { recordPath ->
                 val file = File(recordPath)
-                val params = it.toDetailMap()
+                val params = it.toDetailMap().toMutableMap()
                 // The upload params combine the evaluation detail map with the book id and the
                 // unit id. The unit id may be null when no unit was passed.
                 params["fkBookId"] = mBookId
@@ -262,8 +263,8 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
     override fun initData() {
         // The replay button stays disabled until a score with a playable recording arrives.
         binding.ivRecord.isEnabled = false
-        binding.wordText.text = word?.word ?: unit?.enText
-        binding.translateText.text = word?.explanation ?: unit?.cnText
+        binding.tvWord.text = word?.word ?: unit?.enText
+        binding.tvTranslate.text = word?.explanation ?: unit?.cnText
         binding.ivVoice.onDebounceClick(action = { playWordAudio() })
         binding.ivRecording.onDebounceClick(action = { beforeRecording() })
         binding.ivRecord.onDebounceClick(action = { playOralAudio() })
@@ -289,7 +290,7 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
                     // page that is no longer current cannot later record, replay or post a
                     // page-turn event.
                     binding.root.handler?.removeCallbacksAndMessages(null)
-                    binding.roundProgressBar.setProgress(0)
+                    binding.roundProgressBar.progress = 0
                 }
             }
 
@@ -312,5 +313,25 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
         // delayed step from touching the binding after the fragment is destroyed.
         mscImpl.cancel()
         binding.root.handler?.removeCallbacksAndMessages(null)
+    }
+
+    /**
+     * Starts the evaluation of [text], limited to [duration] ms, once the microphone may be used.
+     */
+    class RecordPermissionCallback(
+        private val fragment: WordOralFragment,
+        private val text: String,
+        private val duration: Long
+    ) : OnPermissionCallback {
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
+            if (allGranted) fragment.startSpeechEvaluation(text, duration)
+        }
+    }
+
+    /** The action WordOralLifecycleCallbacks forwards; the page runs its own steps, so it does nothing. */
+    object ActionHandler {
+        @JvmStatic
+        fun handle() {
+        }
     }
 }

@@ -1,0 +1,120 @@
+package com.quararo.note.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quararo.note.R;
+
+/**
+ * Binding for R.layout.activity_print: the paper pages to print with the option and print buttons.
+ */
+public final class ActivityPrintBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ConstraintLayout toolbar;
+
+  @NonNull
+  public final TextView tvPrint;
+
+  @NonNull
+  public final TextView tvSet;
+
+  public ActivityPrintBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivBack,
+      @NonNull RecyclerView recyclerView,
+      @NonNull ConstraintLayout toolbar,
+      @NonNull TextView tvPrint,
+      @NonNull TextView tvSet) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+    this.tvPrint = tvPrint;
+    this.tvSet = tvSet;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPrintBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPrintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_print, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPrintBinding bind(@NonNull View rootView) {
+    // Each lookup writes its id first, so a break still names the view that is missing.
+    int id;
+    missingId: {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_print;
+      TextView tvPrint = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrint == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_set;
+      TextView tvSet = ViewBindings.findChildViewById(rootView, id);
+      if (tvSet == null) {
+        break missingId;
+      }
+
+      return new ActivityPrintBinding((ConstraintLayout) rootView,
+          ivBack,
+          recyclerView,
+          toolbar,
+          tvPrint,
+          tvSet);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,11 @@
+package com.quararo.note.ui.listen;
+
+/**
+ * The hook ListenActivityDelegate.init calls; the listen screen sets itself up, so it does nothing.
+ */
+final class ListenActivity$p {
+    private ListenActivity$p() {}
+
+    static void c() {
+    }
+}
