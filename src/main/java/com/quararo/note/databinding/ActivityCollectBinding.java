@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,9 +36,6 @@ public final class ActivityCollectBinding implements ViewBinding {
   public final ConstraintLayout toolbar;
 
   @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
   public final ViewPager2 viewPager;
 
   public ActivityCollectBinding(@NonNull ConstraintLayout rootView,
@@ -47,14 +43,12 @@ public final class ActivityCollectBinding implements ViewBinding {
       @NonNull ImageView ivSort,
       @NonNull TabLayout magicIndicator,
       @NonNull ConstraintLayout toolbar,
-      @NonNull TextView tvTitle,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivSort = ivSort;
     this.magicIndicator = magicIndicator;
     this.toolbar = toolbar;
-    this.tvTitle = tvTitle;
     this.viewPager = viewPager;
   }
 
@@ -108,12 +102,6 @@ public final class ActivityCollectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
       id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
@@ -125,7 +113,6 @@ public final class ActivityCollectBinding implements ViewBinding {
           ivSort,
           magicIndicator,
           toolbar,
-          tvTitle,
           viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -38,23 +38,18 @@ public final class ActivityDictationResultBinding implements ViewBinding {
   @NonNull
   public final TextView tvConfirm;
 
-  @NonNull
-  public final TextView tvTitle;
-
   public ActivityDictationResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivBack,
       @NonNull RecyclerView recyclerView,
       @NonNull ConstraintLayout toolbar,
       @NonNull TextView tvAgain,
-      @NonNull TextView tvConfirm,
-      @NonNull TextView tvTitle) {
+      @NonNull TextView tvConfirm) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
     this.tvAgain = tvAgain;
     this.tvConfirm = tvConfirm;
-    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -113,19 +108,12 @@ public final class ActivityDictationResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
       return new ActivityDictationResultBinding((ConstraintLayout) rootView,
           ivBack,
           recyclerView,
           toolbar,
           tvAgain,
-          tvConfirm,
-          tvTitle);
+          tvConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,17 +40,13 @@ public final class ActivityNewWordBinding implements ViewBinding {
   @NonNull
   public final TextView tvCount;
 
-  @NonNull
-  public final TextView tvTitle;
-
   public ActivityNewWordBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivBack,
       @NonNull ImageView ivPlay,
       @NonNull ImageView ivSort,
       @NonNull RecyclerView recyclerView,
       @NonNull ConstraintLayout toolbar,
-      @NonNull TextView tvCount,
-      @NonNull TextView tvTitle) {
+      @NonNull TextView tvCount) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivPlay = ivPlay;
@@ -58,7 +54,6 @@ public final class ActivityNewWordBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
     this.tvCount = tvCount;
-    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -123,20 +118,13 @@ public final class ActivityNewWordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
       return new ActivityNewWordBinding((ConstraintLayout) rootView,
           ivBack,
           ivPlay,
           ivSort,
           recyclerView,
           toolbar,
-          tvCount,
-          tvTitle);
+          tvCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
