@@ -1,6 +1,7 @@
 package com.pep.note
 
 import app.di.InjectedApplication
+import com.blankj.utilcode.util.Utils
 import com.core.base.init.BaseModuleInit
 import com.quararo.main.ui.welcome.WelcomeActivity
 import com.quararo.note.init.NoteModuleInit
@@ -15,6 +16,8 @@ class NoteApp : InjectedApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // utilcode keeps the application for its helpers, which the network code calls off the main thread
+        Utils.init(this)
         moduleInits.forEach { it.onInitAhead(this) }
         moduleInits.forEach { it.onInitLow(this) }
         if (MMKV.defaultMMKV().decodeBool(WelcomeActivity.KEY_AGREE_PRIVACY)) onPrivacyAgreed()

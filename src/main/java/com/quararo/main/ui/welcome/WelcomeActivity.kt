@@ -8,6 +8,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.pep.note.NoteApp
 import com.quararo.main.databinding.ActivityWelcomeBinding
 import com.quararo.main.dialog.PrivacyPolicyDialog
 import com.quararo.main.ui.main.MainActivity
@@ -61,10 +62,11 @@ class WelcomeActivity : Hilt_WelcomeActivity<ActivityWelcomeBinding>() {
     }
 
     /**
-     * Records the consent; the application's post-consent start-up phase follows from here.
+     * Records the consent and runs the application's post-consent start-up phase.
      */
     private fun agreePrivacy() {
         MMKV.defaultMMKV().encode(KEY_AGREE_PRIVACY, true)
+        (application as NoteApp).onPrivacyAgreed()
         privacyDialog?.dismiss()
         goOn()
     }
