@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The study page: banners, the recommended books, and the ways to the book shelf and to book
- * activation. A book opens its catalog by its courseType.
+ * activation. A book opens its catalog by its courseType, with the book itself as "bookInfo".
  */
 @AndroidEntryPoint
 class StudyFragment : Hilt_StudyFragment<FragmentStudyBinding>() {
@@ -99,6 +99,7 @@ class StudyFragment : Hilt_StudyFragment<FragmentStudyBinding>() {
             .withString("bookId", book.rBookId)
             .withString("courseType", book.courseType)
             .withString("bookName", book.bookName)
+            .withObject("bookInfo", book)
             .navigation(mActivity)
     }
 }
