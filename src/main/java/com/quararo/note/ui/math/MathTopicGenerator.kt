@@ -169,7 +169,7 @@ object MathTopicGenerator {
                 val one = question.firstRange.random()
                 val two = question.secondRange.random()
                 // Round the dividend down to a multiple of the divisor so the division has no remainder
-                val dividend = one - one.rem(two)
+                val dividend = maxOf(one - one.rem(two), two)
                 // The divisor keeps its drawn value and is never swapped, so it always comes from
                 // secondRange.
                 MathTopic(dividend, two, operator, calculate(dividend, two, operator))
