@@ -1,12 +1,11 @@
 package com.quararo.note.ui.math.guide
 
-import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import coil.load
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.ImageUtils
 import com.core.base.coroutine.CoroutineTask
 import com.core.base.ext.onDebounceClick
 import com.core.base.ext.loadBitmap
@@ -54,7 +53,7 @@ class ThinkingGuideActivity : BaseMviActivity<ActivityThinkingGuideBinding>() {
             }.onSuccess {
                 it?.let {
                     // Saves as JPEG, so any transparency in the source image is not kept.
-                    ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG)
+                    MediaStore.Images.Media.insertImage(contentResolver, it, "mind_map", null)
                     showToast("成功保存到相册")
                 }
             }
