@@ -1,0 +1,77 @@
+package com.quararo.note.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ToastUtils
+import com.pep.note.AppHost
+import java.lang.ref.WeakReference
+
+/** The study-screen tests' part: screens opened by the app's routes, their rows and the texts the user taps. */
+object Screens {
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> open(intent: Intent): A =
+        AppHost.launch(Class.forName(intent.component!!.className) as Class<A>, intent)
+
+    /** Builds [path] as the app's callers do and opens the screen it starts. */
+    fun <A : Activity> route(path: String, extras: Postcard.() -> Unit = {}): A {
+        ARouter.getInstance().build(path).apply(extras).navigation(AppHost.app)
+        return open(AppHost.nextStarted())
+    }
+
+    fun content(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+    /** The view of [list]'s row at [position], waited for. */
+    fun row(list: RecyclerView, position: Int): View {
+        AppHost.waitFor { (list.adapter?.itemCount ?: 0) > position }
+        list.scrollToPosition(position)
+        AppHost.idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the shown text [text] (or the row holding it), popups included. */
+    fun tap(activity: Activity, text: String) {
+        var view: View = find(activity.window.decorView, text) ?: error("no \"$text\" in ${AppHost.texts(activity)}")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        AppHost.idle()
+    }
+
+    /** Taps the view [id] shown on [activity] or a popup over it. */
+    fun tapId(activity: Activity, id: Int) {
+        activity.window.decorView.findViewById<View>(id).performClick()
+        AppHost.idle()
+    }
+
+    /**
+     * The texts of the toast shown now. The app's toasts (utilcode's) are windows of their own that show a
+     * picture of the toast's view, so the texts are read from the view of the toast utilcode holds.
+     */
+    fun toasts(): List<String> {
+        if (WindowManagerGlobal.getInstance().viewRootNames.none { it.startsWith("Toast") }) return emptyList()
+        val toast = (field(ToastUtils::class.java, "sWeakToast").get(null) as WeakReference<*>?)?.get() ?: return emptyList()
+        val view = field(Class.forName("com.blankj.utilcode.util.ToastUtils\$AbsToast"), "mToastView").get(toast) as View?
+        val out = ArrayList<String>()
+        fun walk(view: View) {
+            if (view is TextView) out += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        view?.let { walk(it) }
+        return out
+    }
+
+    private fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+
+    private fun find(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
