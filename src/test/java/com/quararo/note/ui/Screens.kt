@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.pep.note.AppHost
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.lang.ref.WeakReference
 
 /** The study-screen tests' part: screens opened by the app's routes, their rows and the texts the user taps. */
@@ -24,6 +25,9 @@ object Screens {
         ARouter.getInstance().build(path).apply(extras).navigation(AppHost.app)
         return open(AppHost.nextStarted())
     }
+
+    /** Sounds play as on a phone, each for [ms] milliseconds of the main looper's time (Robolectric's player knows no source). */
+    fun soundsLast(ms: Int = 200) = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(ms, 0) }
 
     fun content(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
