@@ -12,7 +12,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.pep.note.AppHost
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
 import java.lang.ref.WeakReference
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import kotlin.math.PI
+import kotlin.math.sin
 
 /** The study-screen tests' part: screens opened by the app's routes, their rows and the texts the user taps. */
 object Screens {
@@ -28,6 +33,20 @@ object Screens {
 
     /** Sounds play as on a phone, each for [ms] milliseconds of the main looper's time (Robolectric's player knows no source). */
     fun soundsLast(ms: Int = 200) = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(ms, 0) }
+
+    /** The microphone hears a tone of [ms] milliseconds (the speech stand-in reads the WAV `speech.recording` names). */
+    fun speak(ms: Int) {
+        val rate = 16000
+        val pcm = ShortArray(rate * ms / 1000) { (8000 * sin(it * 2 * PI * 440 / rate)).toInt().toShort() }
+        val wav = File(AppHost.app.cacheDir, "speech.wav")
+        wav.writeBytes(ByteBuffer.allocate(44 + pcm.size * 2).order(ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()).putInt(36 + pcm.size * 2).put("WAVEfmt ".toByteArray()).putInt(16)
+            putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+            put("data".toByteArray()).putInt(pcm.size * 2)
+            pcm.forEach { putShort(it) }
+        }.array())
+        System.setProperty("speech.recording", wav.path)
+    }
 
     fun content(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
