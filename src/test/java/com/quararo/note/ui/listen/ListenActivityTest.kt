@@ -1,0 +1,71 @@
+package com.quararo.note.ui.listen
+
+import android.content.ComponentName
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import com.pep.note.AppHost.app
+import com.pep.note.AppHost.signIn
+import com.pep.note.AppHost.texts
+import com.pep.note.AppHost.waitFor
+import com.quararo.note.databinding.ActivityListenBinding
+import com.quararo.note.R
+import com.quararo.note.music.MusicPlayerRemote
+import com.quararo.note.music.MusicService
+import com.quararo.note.ui.Screens.content
+import com.quararo.note.ui.Screens.route
+import com.quararo.note.ui.Screens.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ListenActivityTest {
+    /** The system binds the app's music service when asked. */
+    @Before
+    fun musicService() {
+        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(Intent()))
+    }
+
+    private fun openUnit(module: String): Pair<ListenActivity, ActivityListenBinding> {
+        val screen = route<ListenActivity>("/note/listen") { withString("bookId", "EN3A").withString("module", module) }
+        return screen to ActivityListenBinding.bind(content(screen))
+    }
+
+    @Test
+    fun theBooksModulesAreListedAndATappedTrackPlays() {
+        signIn("13900070601")
+        val (screen, binding) = openUnit("Unit 1")
+        waitFor { (binding.recyclerView.adapter?.itemCount ?: 0) == 1 }
+        binding.ivList.performClick()
+        waitFor { texts(screen).containsAll(listOf("Unit 1 Hello!", "Let's talk", "Let's learn")) }
+        tap(screen, "Let's learn")
+        waitFor { binding.tvActivity.text.toString() == "Let's learn" }
+        waitFor { MusicPlayerRemote.isPlaying }
+        assertEquals(ContextCompat.getDrawable(app, R.drawable.ic_listen_pause)!!.constantState, binding.ivPlay.drawable.constantState)
+    }
+
+    @Test
+    fun speedLoopAndSleepTimerShowOnThePlayer() {
+        signIn("13900070602")
+        val (screen, binding) = openUnit("Unit 2")
+        waitFor { binding.tvActivity.text.toString() == "Let's talk" }
+        tap(screen, "倍速")
+        tap(screen, "1.5X")
+        assertEquals("1.5X", binding.tvSpeed.text.toString())
+        assertEquals(1.5f, MusicPlayerRemote.speed)
+
+        binding.tvLoop.performClick()
+        waitFor { binding.tvLoop.text.toString() == "1" }
+
+        tap(screen, "定时")
+        assertTrue("计时结束后，将停止播放" in texts(screen))
+        tap(screen, "15分钟")
+        waitFor { binding.tvTimer.isShown && binding.tvTimer.text.startsWith("1") }
+    }
+}
