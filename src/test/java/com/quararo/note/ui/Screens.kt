@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.Checkable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.Postcard
@@ -58,10 +59,10 @@ object Screens {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Taps the shown text [text] (or the row holding it), popups included. */
+    /** Taps the shown text [text] (or the row holding it, or the radio button), popups included. */
     fun tap(activity: Activity, text: String) {
         var view: View = find(activity.window.decorView, text) ?: error("no \"$text\" in ${AppHost.texts(activity)}")
-        while (!view.hasOnClickListeners()) view = view.parent as View
+        while (!view.hasOnClickListeners() && view !is Checkable) view = view.parent as View
         view.performClick()
         AppHost.idle()
     }
