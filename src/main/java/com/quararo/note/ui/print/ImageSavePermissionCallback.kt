@@ -1,7 +1,7 @@
 package com.quararo.note.ui.print
 
 import android.graphics.Bitmap
-import com.blankj.utilcode.util.ImageUtils
+import android.provider.MediaStore
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 
@@ -13,7 +13,9 @@ class ImageSavePermissionCallback(private val bitmap: Bitmap, private val activi
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
         // A partial grant counts as failure; nothing is saved.
         if (allGranted) {
-            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
+            // Through MediaStore as a JPEG: utilcode's save2Album inserts MIME type image/*, which
+            // the media store refuses from Android 11 on.
+            MediaStore.Images.Media.insertImage(activity.contentResolver, bitmap, "题目打印", "题目打印")
             activity.showMessage("成功保存到相册")
         } else {
             activity.showMessage("无法保存到相册")
