@@ -94,9 +94,9 @@ object MusicPlayerRemote {
     }
 
     fun getBookInfo(bookId: String, moduleName: String?): BookAudioInfo? {
-        // A different book or module drops the cached book and empties the playlist, so callers
-        // receive null and must call setBook.
-        return if (bookId == this.bookId && moduleName == this.moduleName) {
+        // A different book or module, or a playlist the service no longer holds (it stopped), drops
+        // the cached book and empties the playlist, so callers receive null and must call setBook.
+        return if (bookId == this.bookId && moduleName == this.moduleName && service?.songs?.isEmpty() == false) {
             currentBook
         } else {
             currentBook = null

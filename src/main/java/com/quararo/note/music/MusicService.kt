@@ -371,8 +371,8 @@ class MusicService : Service(),CoroutineScope by MainScope(){
      */
     private fun setPositionValue(position: Int) {
         this.position = position
-        if (position >= 0 && position < songs.size) {
-            runOnUiThread {
+        runOnUiThread {
+            if (position >= 0 && position < songs.size) {
                 listeners.forEach {
                     it.onSongChanged(songs[position])
                 }

@@ -2,6 +2,7 @@ package com.quararo.note.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -12,11 +13,13 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.pep.note.AppHost
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.lang.ref.WeakReference
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.time.Duration
 import kotlin.math.PI
 import kotlin.math.sin
 
@@ -35,10 +38,13 @@ object Screens {
     /** Sounds play as on a phone, each for [ms] milliseconds of the main looper's time (Robolectric's player knows no source). */
     fun soundsLast(ms: Int = 200) = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(ms, 0) }
 
-    /** The microphone hears a tone of [ms] milliseconds (the speech stand-in reads the WAV `speech.recording` names). */
-    fun speak(ms: Int) {
+    /**
+     * The microphone hears [ms] milliseconds, a tone for the first [soundMs] and silence after it (the speech
+     * stand-in reads the WAV `speech.recording` names).
+     */
+    fun speak(ms: Int, soundMs: Int = ms) {
         val rate = 16000
-        val pcm = ShortArray(rate * ms / 1000) { (8000 * sin(it * 2 * PI * 440 / rate)).toInt().toShort() }
+        val pcm = ShortArray(rate * ms / 1000) { if (it < rate * soundMs / 1000) (8000 * sin(it * 2 * PI * 440 / rate)).toInt().toShort() else 0 }
         val wav = File(AppHost.app.cacheDir, "speech.wav")
         wav.writeBytes(ByteBuffer.allocate(44 + pcm.size * 2).order(ByteOrder.LITTLE_ENDIAN).apply {
             put("RIFF".toByteArray()).putInt(36 + pcm.size * 2).put("WAVEfmt ".toByteArray()).putInt(16)
@@ -47,6 +53,15 @@ object Screens {
             pcm.forEach { putShort(it) }
         }.array())
         System.setProperty("speech.recording", wav.path)
+    }
+
+    /** Lets [ms] milliseconds pass for the user and the app: the app's clicks wait out their debounce, its requests go out. */
+    fun pause(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat((ms / 20).toInt()) {
+            Thread.sleep(20)
+            looper.idleFor(Duration.ofMillis(20))
+        }
     }
 
     fun content(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
@@ -91,6 +106,18 @@ object Screens {
     }
 
     private fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+
+    /** The texts shown selected (a list's highlighted row) on [activity] or a popup over it. */
+    fun selected(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.isSelected) out += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
 
     private fun find(view: View, text: String): View? {
         if (!view.isShown) return null

@@ -9,8 +9,10 @@ import com.quararo.note.R
 import com.quararo.note.databinding.ActivityCollectBinding
 import com.quararo.note.databinding.ActivityVideoBinding
 import com.quararo.note.ui.Screens.content
+import com.quararo.note.ui.Screens.pause
 import com.quararo.note.ui.Screens.route
 import com.quararo.note.ui.Screens.row
+import com.quararo.note.ui.Screens.selected
 import com.quararo.note.ui.Screens.tap
 import com.quararo.note.ui.Screens.tapId
 import com.quararo.note.ui.video.VideoActivity
@@ -41,7 +43,7 @@ class CollectActivityTest {
         for (position in 0..3) {
             row(binding.recyclerView, position).performClick()
             binding.videoPlayer.findViewById<android.view.View>(com.core.base.R.id.iv_collect).performClick()
-            Thread.sleep(510)
+            pause(510)
         }
     }
 
@@ -77,11 +79,16 @@ class CollectActivityTest {
         val screen = route<CollectActivity>("/note/collect")
         val byUnit = listOf(sing, colours, talk)
         waitFor { english(screen) == byUnit }
-        for ((option, order) in listOf("按收藏时间正序" to listOf(talk, sing, colours), "按收藏时间倒序" to listOf(colours, sing, talk), "按单元排序" to byUnit)) {
-            Thread.sleep(510)
+        val orders = listOf("按收藏时间正序" to listOf(talk, sing, colours), "按收藏时间倒序" to listOf(colours, sing, talk), "按单元排序" to byUnit)
+        var current = "按单元排序"
+        for ((option, order) in orders) {
+            pause(510)
             tapId(screen, R.id.iv_sort)
+            // the dialog opens on the order shown
+            assertEquals(listOf(current), selected(screen).filter { it.startsWith("按") })
             tap(screen, option)
             waitFor { english(screen) == order }
+            current = option
         }
     }
 }

@@ -15,6 +15,7 @@ import com.quararo.note.ui.Screens.content
 import com.quararo.note.ui.Screens.route
 import com.quararo.note.ui.Screens.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,7 +55,7 @@ class ListenActivityTest {
     fun speedLoopAndSleepTimerShowOnThePlayer() {
         signIn("13900070602")
         val (screen, binding) = openUnit("Unit 2")
-        waitFor { binding.tvActivity.text.toString() == "Let's talk" }
+        waitFor { (binding.recyclerView.adapter?.itemCount ?: 0) == 1 }
         tap(screen, "倍速")
         tap(screen, "1.5X")
         assertEquals("1.5X", binding.tvSpeed.text.toString())
@@ -67,5 +68,21 @@ class ListenActivityTest {
         assertTrue("计时结束后，将停止播放" in texts(screen))
         tap(screen, "15分钟")
         waitFor { binding.tvTimer.isShown && binding.tvTimer.text.startsWith("1") }
+    }
+
+    @Test
+    fun anotherUnitReplacesThePlaylist() {
+        signIn("13900070603")
+        val crashes = ArrayList<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        val (first, firstBinding) = openUnit("Unit 1")
+        waitFor { (firstBinding.recyclerView.adapter?.itemCount ?: 0) == 1 }
+        first.finish()
+        val (screen, binding) = openUnit("Unit 2")
+        waitFor { (binding.recyclerView.adapter?.itemCount ?: 0) == 1 }
+        binding.ivList.performClick()
+        waitFor { "Let's chant" in texts(screen) }
+        assertFalse("Let's learn" in texts(screen))
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }

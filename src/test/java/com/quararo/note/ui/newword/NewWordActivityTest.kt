@@ -7,8 +7,10 @@ import com.quararo.note.R
 import com.quararo.note.databinding.ActivityWordBinding
 import com.quararo.note.databinding.ItemWordListBinding
 import com.quararo.note.ui.Screens.content
+import com.quararo.note.ui.Screens.pause
 import com.quararo.note.ui.Screens.route
 import com.quararo.note.ui.Screens.row
+import com.quararo.note.ui.Screens.selected
 import com.quararo.note.ui.Screens.tap
 import com.quararo.note.ui.Screens.tapId
 import com.quararo.note.ui.word.WordActivity
@@ -34,18 +36,22 @@ class NewWordActivityTest {
         val list = ActivityWordBinding.bind(content(unit)).recyclerView
         for (position in listOf(3, 0, 1)) {
             ItemWordListBinding.bind(row(list, position)).ivCollect.performClick()
-            Thread.sleep(300)
+            pause(300)
         }
 
         val book = route<NewWordActivity>("/note/newword")
         waitFor { "共3个单词" in texts(book) }
         assertEquals(listOf("pencil", "ruler", "crayon"), words(book))
+        var current = "按收藏时间倒序"
         for ((option, order) in listOf("按字母排序" to listOf("crayon", "pencil", "ruler"),
                 "按收藏时间正序" to listOf("crayon", "ruler", "pencil"), "按收藏时间倒序" to listOf("pencil", "ruler", "crayon"))) {
-            Thread.sleep(510)
+            pause(510)
             tapId(book, R.id.iv_sort)
+            // the dialog opens on the order shown
+            assertEquals(listOf(current), selected(book).filter { it.startsWith("按") })
             tap(book, option)
             waitFor { words(book) == order }
+            current = option
         }
     }
 }

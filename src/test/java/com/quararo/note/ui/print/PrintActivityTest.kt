@@ -10,6 +10,7 @@ import com.pep.note.AppHost.waitFor
 import com.quararo.note.R
 import com.quararo.note.databinding.ActivityWordBinding
 import com.quararo.note.ui.Screens.content
+import com.quararo.note.ui.Screens.pause
 import com.quararo.note.ui.Screens.open
 import com.quararo.note.ui.Screens.route
 import com.quararo.note.ui.Screens.tap
@@ -48,7 +49,7 @@ class PrintActivityTest {
         assertFalse("n. 尺子" in texts(page))
         for ((option, shown, hidden) in listOf(Triple("只打印中文", "n. 尺子", "ruler"), Triple("单词和中文", "ruler", null),
                 Triple("只打印单词", "ruler", "n. 尺子"))) {
-            Thread.sleep(510)
+            pause(510)
             tap(page, "选项")
             tap(page, option)
             waitFor { shown in texts(page) && hidden !in texts(page) }
@@ -65,7 +66,7 @@ class PrintActivityTest {
         tapId(page, R.id.iv_save)
         waitFor { "成功保存到相册" in toasts() }
 
-        Thread.sleep(510)
+        pause(510)
         tap(page, "打印")
         tapId(page, R.id.iv_wx)
         val share = nextStarted()

@@ -77,4 +77,19 @@ class SpokenActivityTest {
         assertTrue(page.ivLeftStar.isSelected)
         waitFor { "2/3" in texts(oral) }
     }
+
+    @Test
+    fun aSentenceReadOnlyInPartEarnsOneStar() {
+        signIn("13900070503")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // the sentence's audio, and so the time to record, lasts 600 ms; only its first third has sound
+        soundsLast(600)
+        speak(600, 150)
+        val (_, binding) = openUnit()
+        binding.ivOralTest.performClick()
+        val oral = open<WordOralActivity>(nextStarted())
+        val page = FragmentWordOralBinding.bind(oral.supportFragmentManager.fragments.filterIsInstance<WordOralFragment>().first().requireView())
+        waitFor { page.starGroup.visibility == View.VISIBLE }
+        assertEquals(listOf(true, false, false), listOf(page.ivLeftStar, page.ivCenterStar, page.ivRightStar).map { it.isSelected })
+    }
 }

@@ -11,6 +11,7 @@ import com.quararo.note.databinding.ActivityEnglishMainBinding
 import com.quararo.note.databinding.ActivityVideoBinding
 import com.quararo.note.databinding.ItemEnglishMainCatalogBinding
 import com.quararo.note.ui.Screens.content
+import com.quararo.note.ui.Screens.pause
 import com.quararo.note.ui.Screens.open
 import com.quararo.note.ui.Screens.route
 import com.quararo.note.ui.Screens.row
@@ -75,6 +76,7 @@ class VideoActivityTest {
         val heart = binding.videoPlayer.findViewById<android.widget.ImageView>(com.core.base.R.id.iv_collect)
         assertEquals(ContextCompat.getDrawable(app, com.core.base.R.drawable.ic_player_collect_pre)!!.constantState, heart.drawable.constantState)
 
+        pause(500)
         val favourites = route<CollectActivity>("/note/collect")
         waitFor { "Let's talk: Hello!" in texts(favourites) }
     }

@@ -8,6 +8,7 @@ import com.quararo.note.R
 import com.quararo.note.databinding.ActivityWordBinding
 import com.quararo.note.databinding.ActivityWordDictationBinding
 import com.quararo.note.ui.Screens.content
+import com.quararo.note.ui.Screens.pause
 import com.quararo.note.ui.Screens.open
 import com.quararo.note.ui.Screens.route
 import com.quararo.note.ui.Screens.soundsLast
@@ -78,7 +79,7 @@ class WordDictationActivityTest {
         assertEquals("1/4", binding.tvTitle.text.toString())
         waitFor { WordPlay.playing }
         repeat(3) {
-            Thread.sleep(510)
+            pause(510)
             binding.tvNext.performClick()
             waitFor { binding.tvTitle.text.toString() == "${it + 2}/4" }
         }
