@@ -16,6 +16,7 @@ import com.quararo.note.ui.Screens.route
 import com.quararo.note.ui.Screens.row
 import com.quararo.note.ui.Screens.soundsLast
 import com.quararo.note.ui.Screens.speak
+import com.quararo.note.ui.word.WordPlay
 import com.quararo.note.ui.word.oral.WordOralActivity
 import com.quararo.note.ui.word.oral.WordOralFragment
 import org.junit.After
@@ -51,6 +52,8 @@ class SpokenActivityTest {
     @Test
     fun playUncoversEachSentenceInTurn() {
         signIn("13900070501")
+        WordPlay.savePlayCount(1, WordPlay.PlayType.ENGLISH_SENTENCE)
+        WordPlay.savePlayInterval(0, WordPlay.PlayType.ENGLISH_SENTENCE)
         val (screen, binding) = openUnit()
         assertTrue(texts(screen).containsAll(listOf("Unit 1 Hello!", "你好，我是迈克。", "再见！")))
         binding.ivPlay.performClick()

@@ -69,15 +69,21 @@ class VideoActivityTest {
     }
 
     @Test
-    fun theHeartCollectsTheVideoIntoTheFavourites() {
+    fun theHeartCollectsTheVideoIntoTheFavouritesAndTakesItOut() {
         signIn("13900070703")
         val (_, binding) = openVideos()
         binding.videoPlayer.findViewById<android.view.View>(com.core.base.R.id.iv_collect).performClick()
         val heart = binding.videoPlayer.findViewById<android.widget.ImageView>(com.core.base.R.id.iv_collect)
         assertEquals(ContextCompat.getDrawable(app, com.core.base.R.drawable.ic_player_collect_pre)!!.constantState, heart.drawable.constantState)
 
-        pause(500)
+        pause(510)
         val favourites = route<CollectActivity>("/note/collect")
         waitFor { "Let's talk: Hello!" in texts(favourites) }
+
+        // a second tap takes it out again
+        heart.performClick()
+        assertEquals(ContextCompat.getDrawable(app, com.core.base.R.drawable.ic_player_collect_nor)!!.constantState, heart.drawable.constantState)
+        pause(510)
+        waitFor { "暂未收藏" in texts(route<CollectActivity>("/note/collect")) }
     }
 }

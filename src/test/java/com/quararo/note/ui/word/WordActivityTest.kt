@@ -12,6 +12,7 @@ import com.quararo.note.databinding.ActivityWordBinding
 import com.quararo.note.databinding.ItemWordListBinding
 import com.quararo.note.ui.Screens.content
 import com.quararo.note.ui.Screens.open
+import com.quararo.note.ui.Screens.pause
 import com.quararo.note.ui.Screens.route
 import com.quararo.note.ui.Screens.row
 import com.quararo.note.ui.Screens.tap
@@ -160,8 +161,9 @@ class WordActivityTest {
         waitFor { word(binding, 0).ivMask.visibility == View.GONE }
         assertEquals(View.VISIBLE, word(binding, 0).ivVoice.visibility)
         assertEquals(View.VISIBLE, word(binding, 1).ivMask.visibility)
+        pause(510)
         binding.ivPlay.performClick()
-        waitFor { WordPlay.stopped }
+        waitFor(1000) { WordPlay.stopped }
     }
 
     @Test

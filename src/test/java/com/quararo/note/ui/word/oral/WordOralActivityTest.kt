@@ -2,6 +2,7 @@ package com.quararo.note.ui.word.oral
 
 import android.Manifest
 import android.view.View
+import com.core.base.utils.AudioPlayer
 import com.pep.note.AppHost.app
 import com.pep.note.AppHost.nextStarted
 import com.pep.note.AppHost.signIn
@@ -63,6 +64,8 @@ class WordOralActivityTest {
         waitFor { first.starGroup.visibility == View.VISIBLE }
         assertTrue(first.ivLeftStar.isSelected && first.ivCenterStar.isSelected && first.ivRightStar.isSelected)
         assertTrue(first.ivRecord.isEnabled)
+        // the uploaded recording is played back before the page turns
+        waitFor { AudioPlayer.currentPath.orEmpty().contains("/files/") }
         waitFor { binding.tvProgress.text.toString() == "2/4" }
         assertEquals(1, binding.viewPager.currentItem)
     }
