@@ -12,6 +12,7 @@ import com.quararo.note.R
 import com.quararo.note.music.MusicPlayerRemote
 import com.quararo.note.music.MusicService
 import com.quararo.note.ui.Screens.content
+import com.quararo.note.ui.Screens.pause
 import com.quararo.note.ui.Screens.route
 import com.quararo.note.ui.Screens.tap
 import org.junit.Assert.assertEquals
@@ -84,5 +85,24 @@ class ListenActivityTest {
         waitFor { "Let's chant" in texts(screen) }
         assertFalse("Let's learn" in texts(screen))
         assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun stopAfterThisTrackStopsWhenTheTrackEnds() {
+        signIn("13900070604")
+        val (screen, binding) = openUnit("Unit 1")
+        waitFor { (binding.recyclerView.adapter?.itemCount ?: 0) == 1 }
+        tap(screen, "定时")
+        tap(screen, "播完当前音频")
+        pause(600)
+        binding.ivList.performClick()
+        pause(100)
+        tap(screen, "Let's talk")
+        waitFor { MusicPlayerRemote.isPlaying }
+        waitFor { !MusicPlayerRemote.isPlaying }
+        // the list would move on a second after the end
+        pause(1500)
+        assertFalse(MusicPlayerRemote.isPlaying)
+        assertEquals("Let's talk", binding.tvActivity.text.toString())
     }
 }
