@@ -46,9 +46,9 @@ class ListenActivityTest {
         waitFor { (binding.recyclerView.adapter?.itemCount ?: 0) == 1 }
         binding.ivList.performClick()
         waitFor { texts(screen).containsAll(listOf("Unit 1 Hello!", "Let's talk", "Let's learn")) }
-        tap(screen, "Let's learn")
-        waitFor { binding.tvActivity.text.toString() == "Let's learn" }
-        waitFor { MusicPlayerRemote.isPlaying }
+        // the mp3 (the stand-in's 8-bit WAV tracks don't decode under Robolectric's ExoPlayer)
+        tap(screen, "Let's talk")
+        waitFor { MusicPlayerRemote.isPlaying && binding.tvActivity.text.toString() == "Let's talk" }
         assertEquals(ContextCompat.getDrawable(app, R.drawable.ic_listen_pause)!!.constantState, binding.ivPlay.drawable.constantState)
     }
 
