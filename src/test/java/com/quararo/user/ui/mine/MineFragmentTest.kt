@@ -11,7 +11,9 @@ import com.quararo.main.ui.setting.SettingScreen
 import com.quararo.note.ui.collect.CollectActivity
 import com.quararo.note.ui.newword.NewWordActivity
 import com.quararo.user.databinding.FragmentMineBinding
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +21,12 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
+
+    /** Earlier tests' pages stay registered on the JVM-wide EventBus and would take the settings' sticky event: a fresh app has none. */
+    @Before
+    fun freshEventBus() {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     /** The profile page of [home], its tab chosen. */
     private fun mine(home: MainActivity): FragmentMineBinding {
