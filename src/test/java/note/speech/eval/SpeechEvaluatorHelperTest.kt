@@ -2,6 +2,7 @@ package note.speech.eval
 
 import android.os.Looper
 import app.evaluation.EvalResult
+import com.quararo.note.ui.Screens.speak
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,11 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.time.Duration
-import kotlin.math.PI
-import kotlin.math.sin
 
 @RunWith(RobolectricTestRunner::class)
 class SpeechEvaluatorHelperTest {
@@ -29,16 +26,7 @@ class SpeechEvaluatorHelperTest {
     @Test
     fun soundOverFirstHalfReadsFirstWordsAndOmitsLast() {
         // 2 s of 16 kHz mono: a tone for the first second, silence after it
-        val rate = 16000
-        val pcm = ShortArray(2 * rate) { if (it < rate) (8000 * sin(it * 2 * PI * 440 / rate)).toInt().toShort() else 0 }
-        val wav = File(context.cacheDir, "reading.wav")
-        wav.writeBytes(ByteBuffer.allocate(44 + pcm.size * 2).order(ByteOrder.LITTLE_ENDIAN).apply {
-            put("RIFF".toByteArray()).putInt(36 + pcm.size * 2).put("WAVEfmt ".toByteArray()).putInt(16)
-            putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
-            put("data".toByteArray()).putInt(pcm.size * 2)
-            pcm.forEach { putShort(it) }
-        }.array())
-        System.setProperty("speech.recording", wav.path)
+        speak(2000, 1000)
 
         var result: EvalResult? = null
         val helper = SpeechEvaluatorHelper(context)

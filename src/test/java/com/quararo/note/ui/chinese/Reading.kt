@@ -11,11 +11,6 @@ import com.pep.note.AppHost.waitFor
 import com.quararo.note.databinding.ActivityChineseCatalogBinding
 import com.quararo.note.ui.open
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import kotlin.math.PI
-import kotlin.math.sin
 
 /** Signs [phone] in, lets the app record, and answers the Chinese book's units as its catalog loaded them. */
 fun chineseUnits(phone: String): List<ChineseUnit> {
@@ -26,18 +21,4 @@ fun chineseUnits(phone: String): List<ChineseUnit> {
     val list = ActivityChineseCatalogBinding.bind(catalog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).recyclerView
     waitFor { list.adapter!!.itemCount == 2 }
     return (list.adapter as ChineseCatalogAdapter).items
-}
-
-/** The speech stand-in's microphone from now on: two seconds, sounding for the first [soundSeconds]. */
-fun speak(soundSeconds: Double) {
-    val rate = 16000
-    val pcm = ShortArray(2 * rate) { if (it < soundSeconds * rate) (8000 * sin(it * 2 * PI * 440 / rate)).toInt().toShort() else 0 }
-    val wav = File(app.cacheDir, "reading.wav")
-    wav.writeBytes(ByteBuffer.allocate(44 + pcm.size * 2).order(ByteOrder.LITTLE_ENDIAN).apply {
-        put("RIFF".toByteArray()).putInt(36 + pcm.size * 2).put("WAVEfmt ".toByteArray()).putInt(16)
-        putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
-        put("data".toByteArray()).putInt(pcm.size * 2)
-        pcm.forEach { putShort(it) }
-    }.array())
-    System.setProperty("speech.recording", wav.path)
 }

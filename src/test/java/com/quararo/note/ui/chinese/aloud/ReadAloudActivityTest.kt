@@ -8,7 +8,7 @@ import com.pep.note.AppHost.texts
 import com.pep.note.AppHost.waitFor
 import com.quararo.note.databinding.ActivityReadAloudBinding
 import com.quararo.note.ui.chinese.chineseUnits
-import com.quararo.note.ui.chinese.speak
+import com.quararo.note.ui.Screens.speak
 import com.quararo.note.ui.open
 import com.quararo.note.ui.root
 import org.junit.After
@@ -29,9 +29,9 @@ class ReadAloudActivityTest {
         System.clearProperty("speech.recording")
     }
 
-    private fun readAloud(phone: String, soundSeconds: Double): ActivityReadAloudBinding {
+    private fun readAloud(phone: String, soundMs: Int): ActivityReadAloudBinding {
         val units = chineseUnits(phone)
-        speak(soundSeconds)
+        speak(2000, soundMs)
         ARouter.getInstance().build("/note/chinese/read/aloud").withObject("chapter", units[0].chapters!![0])
             .withObject("catalog", units).navigation(app)
         val screen = open(nextStarted())
@@ -46,7 +46,7 @@ class ReadAloudActivityTest {
 
     @Test
     fun theFirstPartReadIsRated() {
-        val binding = readAloud("13900080051", 2.0)
+        val binding = readAloud("13900080051", 2000)
         waitFor { binding.aloudResult.isShown }
         assertEquals(listOf(3, 3, 3, 3), listOf(binding.rbWhole, binding.rbAccuracy, binding.rbFluency, binding.rbIntegrity).map { it.progress })
         assertFalse(binding.ivWave.isShown)
@@ -54,7 +54,7 @@ class ReadAloudActivityTest {
 
     @Test
     fun aSilentReadingIsReportedAndStartOfferedAgain() {
-        val binding = readAloud("13900080052", 0.0)
+        val binding = readAloud("13900080052", 0)
         waitFor { binding.ivStart.isShown }
         assertTrue(binding.tvTips.text.isNotBlank())
         assertFalse(binding.aloudResult.isShown)

@@ -10,7 +10,7 @@ import com.pep.note.AppHost.waitFor
 import com.quararo.note.R
 import com.quararo.note.databinding.ActivityBookReciteBinding
 import com.quararo.note.ui.chinese.chineseUnits
-import com.quararo.note.ui.chinese.speak
+import com.quararo.note.ui.Screens.speak
 import com.quararo.note.ui.open
 import com.quararo.note.ui.root
 import org.junit.After
@@ -33,7 +33,7 @@ class BookReciteActivityTest {
     @Test
     fun aRecitedPoemIsMarkedAndCanBeRecitedAgain() {
         val units = chineseUnits("13900080061")
-        speak(1.0)
+        speak(2000, 1000)
         ARouter.getInstance().build("/note/chinese/book/recite").withObject("chapter", units[1].chapters!![0]).navigation(app)
         val screen = open(nextStarted())
         val binding = ActivityBookReciteBinding.bind(root(screen))

@@ -15,7 +15,7 @@ import com.quararo.note.databinding.ActivitySelectSpanBinding
 import com.quararo.note.ui.chinese.chineseUnits
 import com.quararo.note.ui.chinese.evaluating.ChineseEvaluatingActivity
 import com.quararo.note.ui.chinese.result.EvaluationResultActivity
-import com.quararo.note.ui.chinese.speak
+import com.quararo.note.ui.Screens.speak
 import com.quararo.note.ui.open
 import com.quararo.note.ui.root
 import com.quararo.note.ui.tap
@@ -58,7 +58,7 @@ class SelectSpanActivityTest {
     @Test
     fun aChosenSpanIsReadAndRatedAndTheReadingCounted() {
         val units = chineseUnits("13900080031")
-        speak(2.0)
+        speak(2000, 2000)
         val (span, binding) = openSpan(units, 0, false)
         assertTrue(texts(span).containsAll(listOf("大青树下的小学", "第一段", "第二段", "开始朗读")))
         assertEquals("已选", binding.tvSpanOption.text)
@@ -81,7 +81,7 @@ class SelectSpanActivityTest {
     @Test
     fun aWholePoemIsRecitedAndItsCharactersMarkedRightOrMissed() {
         val units = chineseUnits("13900080032")
-        speak(1.0)
+        speak(2000, 1000)
         val (span, binding) = openSpan(units, 1, true)
         assertEquals(View.VISIBLE, binding.clAll.visibility)
         assertFalse(binding.llSpan.isShown)
