@@ -113,7 +113,7 @@ class ChineseCatalogActivityTest {
     }
 
     companion object {
-        val CN3A = BookInfo("CN3A", "978-7-0000-0002-8", "CN3A", "CHINESE", "Chinese Grade 3 Volume 1", "Primary Chinese",
+        val CN3A = BookInfo("CN3A", "978-7-0000-0002-8", "CN3A", "CHINESE", "九年义务教育语文三年级上册", "Primary Chinese",
             "语文三年级上册", "三年级上册", null, null, null, null)
     }
 }

@@ -71,7 +71,7 @@ class MathCatalogActivityTest {
     }
 
     companion object {
-        val MA3A = BookInfo("MA3A", "978-7-0000-0003-5", "MA3A", "MATHEMATICS", "Maths Grade 3 Volume 1", "Primary Maths",
+        val MA3A = BookInfo("MA3A", "978-7-0000-0003-5", "MA3A", "MATHEMATICS", "九年义务教育数学三年级上册", "Primary Maths",
             "数学三年级上册", "三年级上册", null, null, null, null)
     }
 }

@@ -32,10 +32,13 @@ class MentalArithmeticActivityTest {
         val screen = open(nextStarted())
         val keys = ActivityMentalArithmeticBinding.bind(root(screen))
         waitFor { "1/2题" in texts(screen) }
-        assertTrue(texts(screen).containsAll(listOf("+", "3", "15")))
         fun press(vararg key: View) = key.forEach { it.performClick(); Thread.sleep(210) } // a key takes one press per 200 ms
-        fun answer() = FragmentMathTopicBinding.bind((screen as FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<MathTopicFragment>().single { it.isResumed }.requireView()).tvOne.text.toString()
+        fun topic() = FragmentMathTopicBinding.bind((screen as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<MathTopicFragment>().single { it.isResumed }.requireView())
+        fun answer() = topic().tvOne.text.toString()
+        // the question as it reads, left to right: the answer box first, for the missing first number
+        fun question() = topic().run { listOf(tvResult, tvAssignment, tvTwo, tvOperator, tvOne) }.sortedBy { it.left }.map { it.text.toString() }
+        assertEquals(listOf("", "+", "3", "=", "15"), question())
         fun confirm() {
             keys.tvNumConfirm.performClick()
             waitFor { screen.window.decorView.findViewById<View>(R.id.iv_result)?.isShown == true } // the result picture
@@ -51,9 +54,9 @@ class MentalArithmeticActivityTest {
         assertEquals("12", answer())
         confirm()
         waitFor { keys.tvTitle.text == "2/2题" }
-        assertTrue(texts(screen).containsAll(listOf("÷", "4", "5")))
 
         press(keys.tvNumTwo, keys.tvNumZero)
+        assertEquals(listOf("20", "÷", "4", "=", "5"), question())
         confirm()
         assertTrue(screen.isFinishing)
     }

@@ -26,7 +26,7 @@ class MentalArithmeticListActivityTest {
         ARouter.getInstance().build("/note/math/mental/arithmetic/list").withObject("bookInfo", MA3A)
             .withObject("bigQuestionList", MathTopicGenerator.topicsForGrade("三年级上册")).navigation(app)
         val screen = open(nextStarted())
-        assertTrue(texts(screen).containsAll(listOf("Maths Grade 3 Volume 1", "万以内的加法和减法", "两位数加减两位数", "三位数加减三位数")))
+        assertTrue(texts(screen).containsAll(listOf("九年义务教育数学三年级上册", "万以内的加法和减法", "两位数加减两位数", "三位数加减三位数")))
 
         val groups = ActivityMentalArithmeticListBinding.bind(root(screen)).recyclerView
         val questions = (groups.findViewHolderForAdapterPosition(0) as MentalArithmeticGroupAdapter.VH).binding.recyclerView
