@@ -12,6 +12,7 @@ import com.quararo.user.ui.login.LoginViewModel
 import com.tencent.mmkv.MMKV
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.time.Duration
@@ -41,10 +42,13 @@ object AppHost {
         }
     }
 
-    fun <A : Activity> launch(activity: Class<A>, intent: Intent? = null): A {
+    fun <A : Activity> launch(activity: Class<A>, intent: Intent? = null): A = start(activity, intent).get()
+
+    /** [launch]'s screen with its controller, for a test that lives it as on a phone (paused and stopped once the next one shows). */
+    fun <A : Activity> start(activity: Class<A>, intent: Intent? = null): ActivityController<A> {
         server
         val controller = if (intent == null) Robolectric.buildActivity(activity) else Robolectric.buildActivity(activity, intent)
-        return controller.setup().get().also { idle() }
+        return controller.setup().also { idle() }
     }
 
     /** The next activity the app started, waited for. */

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.pep.note.AppHost
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.lang.ref.WeakReference
@@ -30,9 +31,14 @@ object Screens {
         AppHost.launch(Class.forName(intent.component!!.className) as Class<A>, intent)
 
     /** Builds [path] as the app's callers do and opens the screen it starts. */
-    fun <A : Activity> route(path: String, extras: Postcard.() -> Unit = {}): A {
+    fun <A : Activity> route(path: String, extras: Postcard.() -> Unit = {}): A = routeController<A>(path, extras).get()
+
+    /** [route]'s screen with its controller, to live it as on a phone: paused and stopped once the next screen shows. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> routeController(path: String, extras: Postcard.() -> Unit = {}): ActivityController<A> {
         ARouter.getInstance().build(path).apply(extras).navigation(AppHost.app)
-        return open(AppHost.nextStarted())
+        val intent = AppHost.nextStarted()
+        return AppHost.start(Class.forName(intent.component!!.className) as Class<A>, intent)
     }
 
     /** Sounds play as on a phone, each for [ms] milliseconds of the main looper's time (Robolectric's player knows no source). */

@@ -132,6 +132,7 @@ class NewWordActivity : Hilt_NewWordActivity<ActivityNewWordBinding>() {
     override fun onStop() {
         super.onStop()
         WordPlay.removeListener(playListener)
-        WordPlay.stop()
+        // Only this screen's own playback: the next screen (the oral test) may be playing already.
+        if (playing) WordPlay.stop()
     }
 }

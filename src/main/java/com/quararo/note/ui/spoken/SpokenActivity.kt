@@ -148,6 +148,7 @@ class SpokenActivity : Hilt_SpokenActivity<ActivitySpokenBinding>() {
     override fun onStop() {
         super.onStop()
         WordPlay.removeListener(playListener)
-        WordPlay.stop()
+        // Only this screen's own playback: the next screen (the oral test) may be playing already.
+        if (playing) WordPlay.stop()
     }
 }

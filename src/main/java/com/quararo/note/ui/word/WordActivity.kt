@@ -191,6 +191,7 @@ class WordActivity : Hilt_WordActivity<ActivityWordBinding>() {
     override fun onStop() {
         super.onStop()
         WordPlay.removeListener(playListener)
-        WordPlay.stop()
+        // Only this screen's own playback: the next screen (the oral test) may be playing already.
+        if (playing) WordPlay.stop()
     }
 }

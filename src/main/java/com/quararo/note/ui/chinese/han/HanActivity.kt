@@ -141,7 +141,8 @@ class HanActivity : Hilt_HanActivity<ActivityHanBinding>() {
 
     override fun onStop() {
         super.onStop()
-        WordPlay.stop()
+        // Only this screen's own playback (a row is playing): the next screen may be playing already.
+        if (adapter.playingPosition >= 0) WordPlay.stop()
     }
 
     override fun onDestroy() {

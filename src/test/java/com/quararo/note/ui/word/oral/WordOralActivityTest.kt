@@ -13,7 +13,7 @@ import com.quararo.note.databinding.ActivityWordOralBinding
 import com.quararo.note.databinding.FragmentWordOralBinding
 import com.quararo.note.ui.Screens.content
 import com.quararo.note.ui.Screens.open
-import com.quararo.note.ui.Screens.route
+import com.quararo.note.ui.Screens.routeController
 import com.quararo.note.ui.Screens.soundsLast
 import com.quararo.note.ui.Screens.speak
 import com.quararo.note.ui.word.WordActivity
@@ -39,12 +39,12 @@ class WordOralActivityTest {
         System.clearProperty("speech.recording")
     }
 
-    /** The oral test of Unit 1's words, opened from the unit's word list. */
+    /** The oral test of Unit 1's words, opened from the unit's word list, which is then paused and stopped as on a phone. */
     private fun openOral(): WordOralActivity {
-        val words = route<WordActivity>("/note/word") { withString("bookId", "EN3A").withString("module", "Unit 1") }
-        waitFor { "ruler" in texts(words) }
-        ActivityWordBinding.bind(content(words)).ivOralTest.performClick()
-        return open(nextStarted())
+        val words = routeController<WordActivity>("/note/word") { withString("bookId", "EN3A").withString("module", "Unit 1") }
+        waitFor { "ruler" in texts(words.get()) }
+        ActivityWordBinding.bind(content(words.get())).ivOralTest.performClick()
+        return open<WordOralActivity>(nextStarted()).also { words.pause().stop() }
     }
 
     private fun page(screen: WordOralActivity, position: Int) = FragmentWordOralBinding.bind(
