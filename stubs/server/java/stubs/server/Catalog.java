@@ -66,6 +66,20 @@ final class Catalog {
         throw new StubServer.Refused("400", "no video " + id);
     }
 
+    /** Where a video stands in the catalog: by book, then unit, then its place in the unit. */
+    int order(VideoRef ref) {
+        int place = 0;
+        for (Map<String, Object> book : books) {
+            for (Map<String, Object> unit : units(book)) {
+                for (Map<String, Object> video : videosOf(unit)) {
+                    if (video.get("id").equals(ref.video().get("id"))) return place;
+                    place++;
+                }
+            }
+        }
+        return place;
+    }
+
     WordRef word(String bookId, String module, String word) {
         Map<String, Object> book = book(bookId);
         Map<String, Object> unit = unit(book, module);
@@ -103,7 +117,7 @@ final class Catalog {
     }
 
     static Map<String, Object> videoInfo(VideoRef ref, String base, boolean collected) {
-        return Json.obj("id", ref.video().get("id"), "bookName", ref.book().get("bookName"),
+        return Json.obj("id", ref.video().get("id"), "bookName", ref.book().get("name"),
                 "unitName", ref.unit().get("unitName"), "videoName", ref.video().get("videoName"),
                 "videoUrl", url(base, ref.video().get("file")),
                 "photo", url(base, ref.video().getOrDefault("photo", "video-thumb.png")),

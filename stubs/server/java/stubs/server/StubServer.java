@@ -667,10 +667,12 @@ public final class StubServer {
             case "getClassNotesChineseVideo":
                 return chineseUnits(r, user);
             case "getClassNotesCollectVideo": {
-                // No sortField, or one naming a name: by video name; any other: by the time collected.
+                // No sortField: by book and unit, the videos in their catalog order; one naming a name: by video
+                // name; any other: by the time collected.
                 String field = r.get("sortField");
-                boolean byName = field == null || field.toLowerCase().contains("name");
-                Comparator<Collected<Catalog.VideoRef>> order = byName
+                Comparator<Collected<Catalog.VideoRef>> order = field == null
+                        ? Comparator.comparingInt((Collected<Catalog.VideoRef> c) -> catalog.order(c.item()))
+                        : field.toLowerCase().contains("name")
                         ? Comparator.comparing((Collected<Catalog.VideoRef> c) -> Catalog.s(c.item().video(), "videoName"))
                         : Comparator.comparingLong(Collected::seq);
                 if ("desc".equalsIgnoreCase(r.get("sort"))) order = order.reversed();

@@ -71,6 +71,12 @@ class ChineseCatalogActivity : Hilt_ChineseCatalogActivity<ActivityChineseCatalo
         bookInfo?.let { viewModel.dispatch(LoadBookIntent(it.rBookId)) }
     }
 
+    /** Back from a screen (the videos' hearts): the units again, as the server has them now. */
+    override fun onRestart() {
+        super.onRestart()
+        initData()
+    }
+
     override fun initListener() {
         binding.ivBack.onDebounceClick { finish() }
         binding.ivTips.onDebounceClick {

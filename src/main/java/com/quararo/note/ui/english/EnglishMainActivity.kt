@@ -78,6 +78,16 @@ class EnglishMainActivity : Hilt_EnglishMainActivity<ActivityEnglishMainBinding>
         }.addOnItemChildClickListener(R.id.ll_video) { adapter, _, position ->
             adapter.getItem(position)?.let { openVideos(it) }
         }
+        loadCatalog()
+    }
+
+    /** Back from a screen (the videos' hearts): the units again, as the server has them now. */
+    override fun onRestart() {
+        super.onRestart()
+        loadCatalog()
+    }
+
+    private fun loadCatalog() {
         viewModel.dispatch(
             EnglishMainIntent.LoadCatalog(bookId ?: "", courseType ?: RecordTypes.SubjectType.ENGLISH)
         )

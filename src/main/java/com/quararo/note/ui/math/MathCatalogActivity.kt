@@ -70,6 +70,12 @@ class MathCatalogActivity : Hilt_MathCatalogActivity<ActivityMathCatalogBinding>
         bookInfo?.let { viewModel.dispatch(CatalogIntent.LoadCatalogIntent(it.rBookId, it.courseType)) }
     }
 
+    /** Back from a screen (the videos' hearts): the units again, as the server has them now. */
+    override fun onRestart() {
+        super.onRestart()
+        initData()
+    }
+
     override fun initListener() {
         binding.ivBack.onDebounceClick { finish() }
         binding.ivTips.onDebounceClick {

@@ -31,13 +31,13 @@ class CollectActivityTest {
     private val sing = "Let's sing: Good morning"
     private val colours = "Let's talk: Colours"
 
-    /** Collects with the player's heart, in this order: English Unit 1's talk, a maths video, Unit 1's song, Unit 2's talk. */
+    /** Collects with the player's heart, in this order: English Unit 1's song, a maths video, Unit 2's talk, Unit 1's talk. */
     private fun collectVideos() {
         fun video(id: String, book: String, name: String, type: String) = VideoInfo(id, book, "Unit 1", name, "lesson.mp4", null, 0, type)
         val player = route<VideoActivity>("/note/video") {
-            withObject("videos", listOf(video("EN3A-U1-V1", "英语三年级上册", talk, "ENGLISH"),
-                video("MA3A-U1-V1", "数学三年级上册", "秒的认识", "MATHEMATICS"), video("EN3A-U1-V2", "英语三年级上册", sing, "ENGLISH"),
-                video("EN3A-U2-V1", "英语三年级上册", colours, "ENGLISH")))
+            withObject("videos", listOf(video("EN3A-U1-V2", "英语三年级上册", sing, "ENGLISH"),
+                video("MA3A-U1-V1", "数学三年级上册", "秒的认识", "MATHEMATICS"), video("EN3A-U2-V1", "英语三年级上册", colours, "ENGLISH"),
+                video("EN3A-U1-V1", "英语三年级上册", talk, "ENGLISH")))
         }
         val binding = ActivityVideoBinding.bind(content(player))
         for (position in 0..3) {
@@ -56,7 +56,7 @@ class CollectActivityTest {
         val screen = route<CollectActivity>("/note/collect")
         val binding = ActivityCollectBinding.bind(content(screen))
         waitFor { english(screen).size == 3 }
-        assertTrue(texts(screen).containsAll(listOf("英语", "语文", "数学")))
+        assertTrue(texts(screen).containsAll(listOf("英语", "语文", "数学", "英语三年级上册"))) // the book's header
         assertFalse("秒的认识" in texts(screen))
 
         binding.magicIndicator.getTabAt(2)!!.view.performClick()
@@ -77,9 +77,9 @@ class CollectActivityTest {
         signIn("13900070802")
         collectVideos()
         val screen = route<CollectActivity>("/note/collect")
-        val byUnit = listOf(sing, colours, talk)
+        val byUnit = listOf(talk, sing, colours) // Unit 1's in their catalog order, then Unit 2's
         waitFor { english(screen) == byUnit }
-        val orders = listOf("按收藏时间正序" to listOf(talk, sing, colours), "按收藏时间倒序" to listOf(colours, sing, talk), "按单元排序" to byUnit)
+        val orders = listOf("按收藏时间正序" to listOf(sing, colours, talk), "按收藏时间倒序" to listOf(talk, colours, sing), "按单元排序" to byUnit)
         var current = "按单元排序"
         for ((option, order) in orders) {
             pause(510)

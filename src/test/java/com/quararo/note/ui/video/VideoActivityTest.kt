@@ -14,10 +14,12 @@ import com.quararo.note.ui.Screens.content
 import com.quararo.note.ui.Screens.pause
 import com.quararo.note.ui.Screens.open
 import com.quararo.note.ui.Screens.route
+import com.quararo.note.ui.Screens.routeController
 import com.quararo.note.ui.Screens.row
 import com.quararo.note.ui.Screens.tap
 import com.quararo.note.ui.collect.CollectActivity
 import com.quararo.note.ui.english.EnglishMainActivity
+import com.quararo.note.ui.english.EnglishMainCatalogAdapter
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,11 +32,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class VideoActivityTest {
 
+    private fun openBook() = routeController<EnglishMainActivity>("/note/english/main") {
+        withString("bookId", "EN3A").withString("courseType", "ENGLISH").withString("bookName", "英语三年级上册")
+    }
+
     /** Unit 1's videos, opened from the book's unit as the user opens them. */
-    private fun openVideos(): Pair<VideoActivity, ActivityVideoBinding> {
-        val book = route<EnglishMainActivity>("/note/english/main") {
-            withString("bookId", "EN3A").withString("courseType", "ENGLISH").withString("bookName", "英语三年级上册")
-        }
+    private fun openVideos(book: EnglishMainActivity = openBook().get()): Pair<VideoActivity, ActivityVideoBinding> {
         val units = ActivityEnglishMainBinding.bind(content(book)).recyclerView
         waitFor { units.adapter!!.itemCount == 2 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -71,16 +74,27 @@ class VideoActivityTest {
     @Test
     fun theHeartCollectsTheVideoIntoTheFavouritesAndTakesItOut() {
         signIn("13900070703")
-        val (_, binding) = openVideos()
+        val book = openBook()
+        val (screen, binding) = openVideos(book.get())
+        book.pause().stop() // as on a phone, once the videos show
         binding.videoPlayer.findViewById<android.view.View>(com.core.base.R.id.iv_collect).performClick()
-        val heart = binding.videoPlayer.findViewById<android.widget.ImageView>(com.core.base.R.id.iv_collect)
-        assertEquals(ContextCompat.getDrawable(app, com.core.base.R.drawable.ic_player_collect_pre)!!.constantState, heart.drawable.constantState)
+        val collected = ContextCompat.getDrawable(app, com.core.base.R.drawable.ic_player_collect_pre)!!.constantState
+        assertEquals(collected, binding.videoPlayer.findViewById<android.widget.ImageView>(com.core.base.R.id.iv_collect).drawable.constantState)
 
         pause(510)
         val favourites = route<CollectActivity>("/note/collect")
         waitFor { "Let's talk: Hello!" in texts(favourites) }
 
-        // a second tap takes it out again
+        // back in the book, its videos opened again show the heart as the server holds it
+        screen.finish()
+        book.restart().resume()
+        val units = ActivityEnglishMainBinding.bind(content(book.get())).recyclerView
+        waitFor { (units.adapter as EnglishMainCatalogAdapter).items[0].videoList!![0].isCollection == 1 }
+        pause(510)
+        val heart = openVideos(book.get()).second.videoPlayer.findViewById<android.widget.ImageView>(com.core.base.R.id.iv_collect)
+        assertEquals(collected, heart.drawable.constantState)
+
+        // a tap takes it out again
         heart.performClick()
         assertEquals(ContextCompat.getDrawable(app, com.core.base.R.drawable.ic_player_collect_nor)!!.constantState, heart.drawable.constantState)
         pause(510)
