@@ -57,27 +57,20 @@ final class Catalog {
                 .orElseThrow(() -> new StubServer.Refused("400", "no unit " + unit + " in book " + book.get("id")));
     }
 
-    VideoRef video(String id) {
+    /** Every video with its book and unit, in catalog order: by book, then unit, then its place in the unit. */
+    List<VideoRef> videos() {
+        List<VideoRef> out = new ArrayList<>();
         for (Map<String, Object> book : books) {
             for (Map<String, Object> unit : units(book)) {
-                for (Map<String, Object> video : videosOf(unit)) if (video.get("id").equals(id)) return new VideoRef(book, unit, video);
+                for (Map<String, Object> video : videosOf(unit)) out.add(new VideoRef(book, unit, video));
             }
         }
-        throw new StubServer.Refused("400", "no video " + id);
+        return out;
     }
 
-    /** Where a video stands in the catalog: by book, then unit, then its place in the unit. */
-    int order(VideoRef ref) {
-        int place = 0;
-        for (Map<String, Object> book : books) {
-            for (Map<String, Object> unit : units(book)) {
-                for (Map<String, Object> video : videosOf(unit)) {
-                    if (video.get("id").equals(ref.video().get("id"))) return place;
-                    place++;
-                }
-            }
-        }
-        return place;
+    VideoRef video(String id) {
+        return videos().stream().filter(ref -> ref.video().get("id").equals(id)).findFirst()
+                .orElseThrow(() -> new StubServer.Refused("400", "no video " + id));
     }
 
     WordRef word(String bookId, String module, String word) {

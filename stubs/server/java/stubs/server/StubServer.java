@@ -670,8 +670,9 @@ public final class StubServer {
                 // No sortField: by book and unit, the videos in their catalog order; one naming a name: by video
                 // name; any other: by the time collected.
                 String field = r.get("sortField");
+                List<Object> catalogOrder = catalog.videos().stream().map(ref -> ref.video().get("id")).toList();
                 Comparator<Collected<Catalog.VideoRef>> order = field == null
-                        ? Comparator.comparingInt((Collected<Catalog.VideoRef> c) -> catalog.order(c.item()))
+                        ? Comparator.comparingInt((Collected<Catalog.VideoRef> c) -> catalogOrder.indexOf(c.item().video().get("id")))
                         : field.toLowerCase().contains("name")
                         ? Comparator.comparing((Collected<Catalog.VideoRef> c) -> Catalog.s(c.item().video(), "videoName"))
                         : Comparator.comparingLong(Collected::seq);
