@@ -13,6 +13,8 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.pep.note.AppHost
+import com.quararo.note.R
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -112,6 +114,22 @@ object Screens {
     }
 
     private fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+
+    /**
+     * Chooses each of [orders] in turn in [activity]'s sort dialog: the dialog opens on the order shown ([first], then
+     * the one chosen before), and [shown] lists the chosen order.
+     */
+    fun sortThrough(activity: Activity, first: String, orders: List<Pair<String, List<String>>>, shown: () -> List<String>) {
+        var current = first
+        for ((option, order) in orders) {
+            pause(510)
+            tapId(activity, R.id.iv_sort)
+            assertEquals(listOf(current), selected(activity).filter { it.startsWith("按") })
+            tap(activity, option)
+            AppHost.waitFor { shown() == order }
+            current = option
+        }
+    }
 
     /** The texts shown selected (a list's highlighted row) on [activity] or a popup over it. */
     fun selected(activity: Activity): List<String> {

@@ -5,16 +5,14 @@ import com.pep.note.AppHost.nextStarted
 import com.pep.note.AppHost.signIn
 import com.pep.note.AppHost.texts
 import com.pep.note.AppHost.waitFor
-import com.quararo.note.R
 import com.quararo.note.databinding.ActivityCollectBinding
 import com.quararo.note.databinding.ActivityVideoBinding
 import com.quararo.note.ui.Screens.content
 import com.quararo.note.ui.Screens.pause
 import com.quararo.note.ui.Screens.route
+import com.quararo.note.ui.Screens.sortThrough
 import com.quararo.note.ui.Screens.row
-import com.quararo.note.ui.Screens.selected
 import com.quararo.note.ui.Screens.tap
-import com.quararo.note.ui.Screens.tapId
 import com.quararo.note.ui.video.VideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,15 +78,6 @@ class CollectActivityTest {
         val byUnit = listOf(talk, sing, colours) // Unit 1's in their catalog order, then Unit 2's
         waitFor { english(screen) == byUnit }
         val orders = listOf("按收藏时间正序" to listOf(sing, colours, talk), "按收藏时间倒序" to listOf(talk, colours, sing), "按单元排序" to byUnit)
-        var current = "按单元排序"
-        for ((option, order) in orders) {
-            pause(510)
-            tapId(screen, R.id.iv_sort)
-            // the dialog opens on the order shown
-            assertEquals(listOf(current), selected(screen).filter { it.startsWith("按") })
-            tap(screen, option)
-            waitFor { english(screen) == order }
-            current = option
-        }
+        sortThrough(screen, "按单元排序", orders) { english(screen) }
     }
 }

@@ -3,16 +3,13 @@ package com.quararo.note.ui.newword
 import com.pep.note.AppHost.signIn
 import com.pep.note.AppHost.texts
 import com.pep.note.AppHost.waitFor
-import com.quararo.note.R
 import com.quararo.note.databinding.ActivityWordBinding
 import com.quararo.note.databinding.ItemWordListBinding
 import com.quararo.note.ui.Screens.content
 import com.quararo.note.ui.Screens.pause
 import com.quararo.note.ui.Screens.route
+import com.quararo.note.ui.Screens.sortThrough
 import com.quararo.note.ui.Screens.row
-import com.quararo.note.ui.Screens.selected
-import com.quararo.note.ui.Screens.tap
-import com.quararo.note.ui.Screens.tapId
 import com.quararo.note.ui.word.WordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,16 +39,7 @@ class NewWordActivityTest {
         val book = route<NewWordActivity>("/note/newword")
         waitFor { "共3个单词" in texts(book) }
         assertEquals(listOf("pencil", "ruler", "crayon"), words(book))
-        var current = "按收藏时间倒序"
-        for ((option, order) in listOf("按字母排序" to listOf("crayon", "pencil", "ruler"),
-                "按收藏时间正序" to listOf("crayon", "ruler", "pencil"), "按收藏时间倒序" to listOf("pencil", "ruler", "crayon"))) {
-            pause(510)
-            tapId(book, R.id.iv_sort)
-            // the dialog opens on the order shown
-            assertEquals(listOf(current), selected(book).filter { it.startsWith("按") })
-            tap(book, option)
-            waitFor { words(book) == order }
-            current = option
-        }
+        sortThrough(book, "按收藏时间倒序", listOf("按字母排序" to listOf("crayon", "pencil", "ruler"),
+                "按收藏时间正序" to listOf("crayon", "ruler", "pencil"), "按收藏时间倒序" to listOf("pencil", "ruler", "crayon"))) { words(book) }
     }
 }
