@@ -78,6 +78,13 @@ class AudioPlayService : Service(),
         initBroadcastReceiver()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        noisyReceiver?.let { unregisterReceiver(it) }
+        player.release()
+        mediaSession?.release()
+    }
+
     override fun onBind(intent: Intent?): IBinder? {
         return null
     }

@@ -260,8 +260,8 @@ object MusicPlayerRemote {
         private lateinit var binder: MusicService.MusicBinder
 
         fun releaseListener() {
-            // Throws if the service never connected, because binder is lateinit.
-            binder.removeListener(listener)
+            // A connection the service never reached has no listener to remove.
+            if (::binder.isInitialized) binder.removeListener(listener)
         }
 
         override fun onServiceConnected(className: ComponentName, service: IBinder) {

@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -79,6 +80,7 @@ class MusicService : Service(),CoroutineScope by MainScope(){
     private var foregroundStarted = false
 
     private var progressJob: Job? = null
+    private var notificationTask: CoroutineTask<*>? = null
     private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     private fun runOnUiThread(block: () -> Unit): Job =
@@ -202,6 +204,8 @@ class MusicService : Service(),CoroutineScope by MainScope(){
         ServiceCompat.stopForeground(this@MusicService, ServiceCompat.STOP_FOREGROUND_REMOVE)
         val nm = notificationManagerLazy
         nm?.cancel(1)
+        // An update still being built would show the notification again after this.
+        notificationTask?.cancel()
         foregroundStarted = false
     }
 
@@ -222,7 +226,8 @@ class MusicService : Service(),CoroutineScope by MainScope(){
 
     //更新通知
     private fun updateNotification() {
-        launchCoroutine {
+        notificationTask?.cancel()
+        notificationTask = launchCoroutine {
             val nm = notificationManagerLazy
             // Building runs on Default because loadBitmap may be slow. It throws if
             // getSystemService returned null.
@@ -442,6 +447,9 @@ class MusicService : Service(),CoroutineScope by MainScope(){
     }
 
     fun releaseResources() {
+        sleepTimer?.cancel()
+        serviceScope.cancel()
+        cancel()
     }
 
     //停止播放
@@ -482,9 +490,9 @@ class MusicService : Service(),CoroutineScope by MainScope(){
 
     fun playAt(index: Int) {
         cancelProgressJob()
-        // Runs on Default, so setPositionValue and play happen off the main thread; out-of-range
-        // indices, including any index when the list is empty, do nothing.
-        runOnWorkerThread {
+        // Runs on the main thread, where songs is changed, so the range check and the read agree;
+        // out-of-range indices, including any index when the list is empty, do nothing.
+        runOnUiThread {
             if (index in songs.indices) {
                 setPositionValue(index)
                 getPlayerInstance().play(songs[index].url, speed, playMode == MODE_SINGLE_LOOP)
@@ -534,8 +542,8 @@ class MusicService : Service(),CoroutineScope by MainScope(){
 
     fun addSongs(songs: List<MusicItem>) {
         this.songs.addAll(songs)
-        // Reads songs[position] straight away, so position must be a valid index after adding;
-        // listeners are called on the caller's thread.
-        listeners.forEach { it.onSongChanged(this.songs[position]) }
+        // Listeners are told the current song straight away, on the caller's thread; an empty
+        // playlist has none to tell.
+        currentSong?.let { song -> listeners.forEach { it.onSongChanged(song) } }
     }
 }

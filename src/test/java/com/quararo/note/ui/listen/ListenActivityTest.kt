@@ -1,9 +1,13 @@
 package com.quararo.note.ui.listen
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.launcher.ARouter
 import com.pep.note.AppHost.app
+import com.pep.note.AppHost.nextStarted
 import com.pep.note.AppHost.signIn
 import com.pep.note.AppHost.texts
 import com.pep.note.AppHost.waitFor
@@ -40,7 +44,7 @@ class ListenActivityTest {
     }
 
     @Test
-    fun theBooksModulesAreListedAndATappedTrackPlays() {
+    fun theBooksModulesAreListedAndATappedTrackPlaysTillQuit() {
         signIn("13900070601")
         val (screen, binding) = openUnit("Unit 1")
         waitFor { (binding.recyclerView.adapter?.itemCount ?: 0) == 1 }
@@ -50,6 +54,34 @@ class ListenActivityTest {
         tap(screen, "Let's talk")
         waitFor { MusicPlayerRemote.isPlaying && binding.tvActivity.text.toString() == "Let's talk" }
         assertEquals(ContextCompat.getDrawable(app, R.drawable.ic_listen_pause)!!.constantState, binding.ivPlay.drawable.constantState)
+        // the notification's quit, as the system hands it to the service, ends the playing and the notification
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor { notifications.allNotifications.isNotEmpty() }
+        val quit = notifications.allNotifications.first().actions.first { it.title == "退出" }.actionIntent
+        MusicPlayerRemote.service!!.onStartCommand(shadowOf(quit).savedIntent, 0, 1)
+        pause(1500)
+        assertFalse(MusicPlayerRemote.isPlaying)
+        assertEquals(emptyList<Notification>(), notifications.allNotifications)
+    }
+
+    @Test
+    fun closingTheScreenBeforeThePlayerConnectsLetsTheServiceGo() {
+        signIn("13900070605")
+        ARouter.getInstance().build("/note/listen").withString("bookId", "EN3A").withString("module", "Unit 1").navigation(app)
+        // opened and closed before the system hands the service over
+        Robolectric.buildActivity(ListenActivity::class.java, nextStarted()).create().start().resume().pause().stop().destroy()
+        assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
+    }
+
+    @Test
+    fun aUnitWithoutAudioOpensOnAnEmptyList() {
+        signIn("13900070606")
+        val crashes = ArrayList<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        val (_, binding) = openUnit("Unit 3")
+        waitFor { binding.recyclerView.adapter != null }
+        assertEquals(0, binding.recyclerView.adapter!!.itemCount)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
