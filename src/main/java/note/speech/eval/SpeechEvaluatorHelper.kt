@@ -137,7 +137,7 @@ class SpeechEvaluatorHelper(context: Context) {
      */
     fun cancel() {
         // Cancelling also stops the countdown; stopEvaluating leaves the timer running until a
-        // final result or its own finish.
+        // final result, an error or its own finish.
         evaluator.cancel()
         cancelCountDown()
     }
@@ -288,6 +288,7 @@ class SpeechEvaluatorHelper(context: Context) {
          */
         override fun onError(error: SpeechError?) {
             LogUtils.error("onError ${error?.format()}")
+            helper.cancelCountDown()
             onError.invoke(text, error?.format())
         }
 

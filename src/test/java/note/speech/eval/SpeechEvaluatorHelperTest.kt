@@ -49,4 +49,21 @@ class SpeechEvaluatorHelperTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("春天来了。", failedText)
     }
+
+    @Test
+    fun aTimedEvaluationThatFailsLeavesTheNextOneRunning() {
+        speak(2000, 0) // silence: the engine answers with an error
+        val helper = SpeechEvaluatorHelper(context)
+        var failed = false
+        helper.startEvaluating("春天来了。", true, duration = 3000, onError = { _, _ -> failed = true })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        helper.stopEvaluating()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(failed)
+
+        speak(8000)
+        helper.startEvaluating("春天来了。", true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // past the first one's time limit
+        assertTrue(helper.isEvaluating())
+    }
 }

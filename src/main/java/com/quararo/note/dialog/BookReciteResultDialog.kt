@@ -133,6 +133,12 @@ class BookReciteResultDialog(
         })
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        // A replay of this recording ends with the dialog.
+        if (AudioPlayer.currentPath == evaResult.recordKey) AudioPlayer.stop()
+    }
+
     override fun getImplLayoutId(): Int = R.layout.dialog_book_recite_result
 
     fun setListener(callback: ReciteCallback): BookReciteResultDialog {

@@ -55,8 +55,10 @@ class SettingMenuAdapter(
             // The divider is hidden under the "头像" and "意见反馈" rows.
             holder.binding.divider.setVisible(item != "头像" && item != "意见反馈")
             holder.binding.name.text = item
-            // Titles not listed here show only their name, and their subtitle is not set, so a
-            // recycled holder can keep an earlier row's subtitle.
+            // A recycled holder is reset first; titles not listed here show only their name and arrow.
+            holder.binding.subtitle.text = null
+            holder.binding.next.visible()
+            holder.binding.photo.gone()
             when (item) {
                 "头像" -> {
                     holder.binding.next.gone()

@@ -1,6 +1,7 @@
 package com.quararo.main.ui.web
 
 import log.LogUtils
+import android.net.Uri
 import android.view.LayoutInflater
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -11,6 +12,7 @@ import com.core.base.R
 import com.core.base.ext.onDebounceClick
 import com.core.base.ext.toJson
 import com.core.base.mvi.BaseMviActivity
+import com.core.network.NetworkConfig
 import com.quararo.main.databinding.ActivityWebBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mmkv.MMKV
@@ -57,13 +59,18 @@ class WebActivity : BaseMviActivity<ActivityWebBinding>() {
         // 处理网页的 JS 调用，按 code 返回对应数据
         binding.webView.registerHandler("jsCallApp") { data, callback ->
             LogUtils.log("jsCallApp：$data")
+            // 登录令牌只交给本应用服务器（NetworkConfig.baseUrl）上的页面
+            val page = Uri.parse(binding.webView.url.orEmpty())
+            val server = Uri.parse(NetworkConfig.baseUrl)
+            val token = if (page.scheme == server.scheme && page.authority == server.authority)
+                MMKV.defaultMMKV().decodeString("Authorization") else null
             val result = when (JSONObject(data).optString("code")) {
                 "sy2" -> {//退出
                     finish()
                     ""
                 }
                 "ac1" -> {
-                    MMKV.defaultMMKV().decodeString("Authorization")
+                    token
                 }
                 "ac2" -> {//登录账号id
                     MMKV.defaultMMKV().decodeString("LOGIN_ID")
@@ -74,9 +81,7 @@ class WebActivity : BaseMviActivity<ActivityWebBinding>() {
                         "appVersion" to AppUtils.getAppVersionName(),
                         "phoneType" to "ANDROID",
                         "phoneSystemVersion" to DeviceUtils.getSDKVersionName(),
-                        "Authorization" to MMKV.defaultMMKV().decodeString(
-                            "Authorization"
-                        ),
+                        "Authorization" to token,
                         "type" to "3"
                     ).toJson()
                 }

@@ -67,6 +67,9 @@ class ChineseUnitChapterAdapter(
                     if (parentPosition == parent.itemCount - 1) {
                         parent.recyclerView.scrollToItem(parentPosition)
                     }
+                } else if (parent.selection == Pair(parentPosition, holder.absoluteAdapterPosition)) {
+                    // Collapsing the open chapter clears the selection, so a rebind keeps it closed.
+                    parent.selection = Pair(-1, -1)
                 }
                 holder.binding.tvTitle.isSelected = isExpanded
                 holder.binding.ivNext.setImageResource(if (isExpanded) R.drawable.ic_chinese_down else R.drawable.ic_english_next)

@@ -2,6 +2,7 @@ package com.quararo.main.ui.web
 
 import android.view.ViewGroup
 import com.alibaba.android.arouter.launcher.ARouter
+import com.core.network.NetworkConfig
 import com.pep.note.AppHost.idle
 import com.pep.note.AppHost.launch
 import com.pep.note.AppHost.nextStarted
@@ -11,6 +12,7 @@ import com.quararo.main.databinding.ActivityWebBinding
 import com.quararo.user.databinding.ActivityLoginBinding
 import com.quararo.user.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +33,9 @@ class WebActivityTest {
     }
 
     @Test
-    fun thePageAsksTheAppThroughTheBridge() {
+    fun thePageAsksTheAppThroughTheBridgeAndOnlyTheAppsServerGetsTheToken() {
         val loginId = signIn("13900065001")
-        ARouter.getInstance().build("/main/web").withString("url", "https://docs.app.example/#/help").navigation()
+        ARouter.getInstance().build("/main/web").withString("url", NetworkConfig.baseUrl + "#/help").navigation()
         val web = launch(WebActivity::class.java, nextStarted())
         val page = shadowOf(binding(web).webView)
         val bridge = page.getJavascriptInterface("WebViewJavascriptBridge")
@@ -46,6 +48,10 @@ class WebActivityTest {
         }
         assertEquals("answer(\"$loginId\")", ask("ac2"))
         assertTrue(ask("ac1").startsWith("answer(\"bearer "))
+        assertTrue("bearer " in ask("cc2"))
+        page.pushEntryToHistory("https://docs.app.example/#/help") // the page goes on to another site
+        assertEquals("answer(\"\")", ask("ac1"))
+        assertFalse("bearer " in ask("cc2"))
         assertEquals("answer(\"NOTE_STUDENT\")", ask("ac16"))
         assertEquals("answer(\"\")", ask("no-such-code"))
         ask("sy2")

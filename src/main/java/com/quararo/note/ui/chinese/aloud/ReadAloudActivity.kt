@@ -110,14 +110,14 @@ class ReadAloudActivity : Hilt_ReadAloudActivity<ActivityReadAloudBinding>() {
      * 开始评测
      */
     private fun startEvaluation() {
+        // With no selected row or no content nothing starts, and the start controls stay.
+        if (adapter.getItem(adapter.selectedPosition)?.content == null) return
         binding.ivStart.gone()
         binding.tvStart.gone()
         binding.recyclerView.gone()
         binding.ivWave.visible()
         binding.tvStop.visible()
-        // This reads the currently selected row of the list. If getItem returns null, or the item
-        // has no content, nothing is evaluated, but the start controls are already hidden and the
-        // wave control stays visible.
+        // This reads the currently selected row of the list.
         val item = adapter.getItem(adapter.selectedPosition)
         item?.content?.let {
             mscImpl.startEvaluating(it, true,

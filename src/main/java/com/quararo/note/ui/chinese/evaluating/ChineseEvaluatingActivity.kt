@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.core.base.coroutine.CoroutineTask
+import com.core.base.ext.gone
 import com.core.base.ext.onDebounceClick
 import com.core.base.ext.visible
 import com.core.base.utils.SoundPlayer
@@ -127,7 +128,12 @@ class ChineseEvaluatingActivity :
                                     .withBoolean("isRecite", isRecite)
                                     .navigation()
                                 finish()
-                            }, onError = { _, _ -> })
+                            }, onError = { _, msg ->
+                                dismissLoading()
+                                msg?.let { showToast(it) }
+                                binding.ivVoice.gone()
+                                binding.tvStop.gone()
+                            })
                         }
                     } else {
                         showToast("未获得录音权限")

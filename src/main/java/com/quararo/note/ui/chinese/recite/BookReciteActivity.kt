@@ -131,8 +131,8 @@ class BookReciteActivity : Hilt_BookReciteActivity<ActivityBookReciteBinding>() 
     }
 
     private fun startRecognition() {
-        // The start controls are hidden before the text is checked, so with no selected item the
-        // screen shows the stop controls while no evaluation is running.
+        // With no selected part or text nothing starts, and the start controls stay.
+        if (partAdapter.getItem(partAdapter.selectedPosition)?.content == null) return
         binding.ivStart.gone()
         binding.tvStart.gone()
         binding.ivWave.visible()
@@ -154,8 +154,12 @@ class BookReciteActivity : Hilt_BookReciteActivity<ActivityBookReciteBinding>() 
                     mscImpl.showColoredResult(binding.tvResult, result, text)
                     showResultDialog(result)
                 },
-                onError = { _, _ ->
-                    // 出错时不做处理
+                onError = { _, msg ->
+                    binding.tvTips.text = msg
+                    binding.ivStart.visible()
+                    binding.tvStart.visible()
+                    binding.ivWave.gone()
+                    binding.tvStop.gone()
                 })
         }
     }

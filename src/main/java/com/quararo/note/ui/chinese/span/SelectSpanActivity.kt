@@ -78,6 +78,7 @@ class SelectSpanActivity : Hilt_SelectSpanActivity<ActivitySelectSpanBinding>() 
             if(list.size == 1 && list.single().title.equals(chapter?.textName)) {
                 binding.llSpan.gone()
                 binding.clAll.visible()
+                adapter = null
                 updateSelectionState(true)
             }else {
                 // A fresh adapter is built on each chapter switch, so the selection resets to the
@@ -155,8 +156,8 @@ class SelectSpanActivity : Hilt_SelectSpanActivity<ActivitySelectSpanBinding>() 
     private fun startEvaluating() {
         val list = if(recite) chapter?.reciteTextList else chapter?.readTextList
         if(list != null) {
-            // With a single whole-text span no adapter exists, so this falls back to index 0, the
-            // only entry.
+            // With a single whole-text span the adapter is dropped, so this falls back to index 0,
+            // the only entry.
             val selectChapterContent = list.getOrNull(adapter?.selectedPosition ?: 0)
             if(selectChapterContent != null) {
                 ARouter.getInstance().build("/note/chinese/evaluating")

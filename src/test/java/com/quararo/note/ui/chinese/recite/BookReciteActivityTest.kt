@@ -50,4 +50,20 @@ class BookReciteActivityTest {
         assertFalse(binding.resultGroup.isShown)
         assertTrue(binding.recyclerView.isShown)
     }
+
+    @Test
+    fun aSilentRecitationIsReportedAndStartOfferedAgain() {
+        val units = chineseUnits("13900080062")
+        speak(2000, 0)
+        ARouter.getInstance().build("/note/chinese/book/recite").withObject("chapter", units[1].chapters!![0]).navigation(app)
+        val binding = ActivityBookReciteBinding.bind(root(open(nextStarted())))
+        binding.ivStart.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        binding.ivWave.performClick()
+
+        waitFor { binding.ivStart.isShown }
+        assertTrue(binding.tvTips.text.startsWith("录音里没有朗读的声音"))
+        assertFalse(binding.ivWave.isShown)
+        assertFalse(binding.resultGroup.isShown)
+    }
 }

@@ -16,6 +16,7 @@ import com.quararo.note.ui.chinese.chineseUnits
 import com.quararo.note.ui.chinese.evaluating.ChineseEvaluatingActivity
 import com.quararo.note.ui.chinese.result.EvaluationResultActivity
 import com.quararo.note.ui.Screens.speak
+import com.quararo.note.ui.Screens.toasts
 import com.quararo.note.ui.open
 import com.quararo.note.ui.root
 import com.quararo.note.ui.tap
@@ -103,5 +104,33 @@ class SelectSpanActivityTest {
         assertTrue(right > 0 && missed > 0)
         assertEquals(Gravity.CENTER, shown.tvResult.gravity) // a poem's text is centred
         assertTrue(shown.tvResult.text.startsWith("远上寒山"))
+    }
+
+    @Test
+    fun aChapterReadWholeStartsAfterASpanWasChosenInAnother() {
+        val units = chineseUnits("13900080033")
+        val (span, binding) = openSpan(units, 0, false)
+        tap(span, "第二段")
+        binding.ivSwitch.performClick()
+        waitFor { "山行" in texts(span) }
+        tap(span, "山行")
+        assertTrue(binding.clAll.isShown)
+        binding.start.performClick()
+        assertEquals(ChineseEvaluatingActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun aSilentReadingEndsTheWaitWithItsError() {
+        val units = chineseUnits("13900080034")
+        speak(2000, 0)
+        openSpan(units, 1, false).second.start.performClick()
+        val screen = open(nextStarted())
+        val evaluating = ActivityChineseEvaluatingBinding.bind(root(screen))
+        waitFor { evaluating.ivVoice.isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        evaluating.ivVoice.performClick()
+        waitFor { "评测中，请稍候..." !in texts(screen) }
+        assertTrue(toasts().single().startsWith("录音里没有朗读的声音"))
+        assertFalse(evaluating.ivVoice.isShown)
     }
 }
