@@ -11,23 +11,20 @@ import com.core.model.VideoInfo
 import com.quararo.note.databinding.ItemCollectSubjectBinding
 
 class CollectSubjectAdapter : BaseQuickAdapter<VideoInfo, CollectSubjectAdapter.VH>() {
-    // Book name of the previously bound item; the book header is shown only when it changes
+    // Book name of the item before the one bound; the book header is shown only when it changes
     private var selectedId: String? = null
 
     override fun onBindViewHolder(holder: VH, position: Int, info: VideoInfo?) {
-        // substring(6) drops the first six characters and throws if bookName is shorter than six
-        // characters; a null info or bookName leaves the text null.
-        holder.binding.tvBook.text = info?.bookName?.substring(6)
+        // The first six characters are dropped from a longer name; a name of six or fewer shows
+        // whole, and a null info or bookName leaves the text null.
+        holder.binding.tvBook.text = info?.bookName?.run { if (length > 6) substring(6) else this }
         holder.binding.ivCover.load(info?.photo)
         holder.binding.tvName.text = info?.unitName
         holder.binding.tvSubtitle.text = info?.videoName
-        // The header depends on bind order, not on the previous list item, so scrolling back or
-        // rebinding a single row can hide or show it wrongly.
+        // The header compares with the previous list item, whatever order the rows bind in.
+        selectedId = getItem(position - 1)?.bookName
         holder.binding.tvBook.setVisible(selectedId != info?.bookName)
         holder.binding.ivLeft.setVisible(selectedId != info?.bookName)
-        // Must run after both visibility checks, which compare against the previous item's book
-        // name.
-        selectedId = info?.bookName
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {

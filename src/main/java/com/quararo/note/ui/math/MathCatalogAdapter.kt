@@ -59,11 +59,12 @@ class MathCatalogAdapter(private val showHeader: Boolean) : BaseMultiItemAdapter
                     object : com.core.base.widget.ExpandLayout.OnStateChangeListener {
                         override fun onStateChanged(expanded: Boolean) {
                             if(expanded){
-                                // Only expanding updates the record; collapsing leaves
-                                // selectedPosition as it was, so a collapsed item can still match
-                                // it on the next bind.
+                                // Expanding records the item; collapsing the recorded item clears
+                                // the record, so it stays closed on the next bind.
                                 selectedPosition = holder.absoluteAdapterPosition
                                 selectedHolder = holder
+                            } else if (selectedPosition == holder.absoluteAdapterPosition) {
+                                selectedPosition = -1
                             }
                             holder.binding.ivLeft.isSelected = expanded
                             holder.binding.tvName.isSelected = expanded

@@ -42,7 +42,7 @@ object MathTopicGenerator {
                         questions = listOf(
                             Question("整十数加减一位数", 20, IntRange(10, 90), IntRange(1, 9), listOf("+", "-")),
                             Question("整十数加减整十数", 20, IntRange(10, 90), IntRange(10, 90), listOf("+", "-")),
-                            Question("两位数加减一位数、整十数", 20, IntRange(10, 999), IntRange(2, 9), listOf("+", "-")),
+                            Question("两位数加减一位数、整十数", 20, IntRange(10, 99), IntRange(2, 9), listOf("+", "-")),
                         ),
                     ),
                 )

@@ -212,6 +212,8 @@ object WordPlay {
     fun stop() {
         playing = false
         stopped = true
+        // A play pending between words is dropped, so resume starts the only chain.
+        nextJob?.cancel()
         AudioPlayer.stop()
         notifyPlayState(false)
     }

@@ -26,4 +26,11 @@ class MathTopicGeneratorTest {
             }
         }
     }
+
+    /** The first grade's two-digit exercise asks two-digit numbers. */
+    @Test
+    fun theTwoDigitAddAndSubtractExerciseStaysWithinTwoDigits() {
+        val question = MathTopicGenerator.topicsForGrade("一年级下册")!!.flatMap { it.questions }.single { it.name == "两位数加减一位数、整十数" }
+        for (t in MathTopicGenerator.generateTopics(question.copy(count = 300))) assertTrue("${t.one} ${t.operator} ${t.two}", t.one in 10..99)
+    }
 }

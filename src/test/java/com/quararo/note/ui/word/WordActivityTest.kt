@@ -2,6 +2,7 @@ package com.quararo.note.ui.word
 
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.core.base.utils.AudioPlayer
 import com.pep.note.AppHost.app
 import com.pep.note.AppHost.nextStarted
 import com.pep.note.AppHost.signIn
@@ -15,6 +16,7 @@ import com.quararo.note.ui.Screens.open
 import com.quararo.note.ui.Screens.pause
 import com.quararo.note.ui.Screens.route
 import com.quararo.note.ui.Screens.row
+import com.quararo.note.ui.Screens.soundsLast
 import com.quararo.note.ui.Screens.tap
 import com.quararo.note.ui.Screens.tapId
 import com.quararo.note.ui.Screens.toasts
@@ -164,6 +166,29 @@ class WordActivityTest {
         pause(510)
         binding.ivPlay.performClick()
         waitFor(1000) { WordPlay.stopped }
+    }
+
+    @Test
+    fun playStoppedBetweenWordsGoesOnFromTheStoppedWordOnce() {
+        signIn("13900070211")
+        soundsLast(600)
+        WordPlay.savePlayInterval(3000, WordPlay.PlayType.ENGLISH_WORD)
+        WordPlay.savePlayCount(1, WordPlay.PlayType.ENGLISH_WORD)
+        val (_, binding) = openUnit()
+        val played = ArrayList<Int>()
+        WordPlay.addListener(object : WordPlay.PlayListener {
+            override fun onProgress(position: Int, total: Int) {
+                played += position
+            }
+        })
+        word(binding, 0).root.performClick()
+        waitFor { AudioPlayer.isPlaying }
+        waitFor { !AudioPlayer.isPlaying } // the first word is over; 3 s to the next
+        binding.ivPlay.performClick()
+        pause(510)
+        binding.ivPlay.performClick()
+        waitFor { played.size >= 4 }
+        assertEquals(listOf(0, 0, 1, 2), played.take(4))
     }
 
     @Test

@@ -53,8 +53,8 @@ class ThinkingGuideActivity : BaseMviActivity<ActivityThinkingGuideBinding>() {
             }.onSuccess {
                 it?.let {
                     // Saves as JPEG, so any transparency in the source image is not kept.
-                    MediaStore.Images.Media.insertImage(contentResolver, it, "mind_map", null)
-                    showToast("成功保存到相册")
+                    if (MediaStore.Images.Media.insertImage(contentResolver, it, "mind_map", null) != null)
+                        showToast("成功保存到相册")
                 }
             }
         }

@@ -70,9 +70,8 @@ class MathTopicFragment : BaseMviFragment<FragmentMathTopicBinding>() {
     fun checkAnswer() {
         if (binding.tvOne.text.isEmpty()) return
 
-        // toInt throws NumberFormatException once the digits exceed Int range, for example
-        // "9999999999".
-        binding.tvOne.text.toString().toInt().also {
+        // Digits beyond Int range, for example "9999999999", are no number and so a wrong answer.
+        binding.tvOne.text.toString().toIntOrNull().also {
             val equal = it == mTopic.getFirst()
             // Only the true or false result is posted; the typed digits are left in place.
             EventBus.getDefault().post(EventMessage(EventType.MATH_ANSWER_BACK, equal))

@@ -22,7 +22,7 @@ class MentalArithmeticChildAdapter(
 ) : BaseQuickAdapter<Question, MentalArithmeticChildAdapter.VH>() {
     /**
      * Shared by every row of this adapter, so choosing a count in one row becomes the starting
-     * count for rows bound after it.
+     * count for rows first bound after it; a row bound again keeps its own count.
      */
     private var selectedValue = 10
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) = VH(parent)
@@ -35,7 +35,7 @@ class MentalArithmeticChildAdapter(
         holder.binding.line.setVisible(position > 0)
         holder.binding.tvName.text = item?.name
         bindOptions(
-            item, holder, selectedValue
+            item, holder, if (parent.boundRows.add(parentPosition to position)) selectedValue else item?.count ?: selectedValue
         )
 
         holder.binding.ivTen.onDebounceClick {

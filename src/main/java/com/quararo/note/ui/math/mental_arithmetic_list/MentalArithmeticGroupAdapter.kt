@@ -27,6 +27,7 @@ class MentalArithmeticGroupAdapter:BaseQuickAdapter<QuestionGroup,MentalArithmet
      */
     var expandedPosition: Pair<Int, Int> = 0 to 0  // first: parentPosition, second: childPosition
     var expandedHolder: MentalArithmeticChildAdapter.VH? = null  // 用于跟踪当前展开的子项 ViewHolder
+    val boundRows = mutableSetOf<Pair<Int, Int>>()  // child rows bound before: parentPosition to childPosition
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
     }

@@ -1,6 +1,8 @@
 package com.quararo.note.ui.word.oral
 
 import android.Manifest
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -67,6 +69,9 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
 
     private val viewModel: WordOralViewModel by viewModels()
 
+    // The page's own delayed steps, so removing them leaves the window's other messages alone.
+    private val stepHandler = Handler(Looper.getMainLooper())
+
     // Auto oral test flow: 1 word audio, 2 start cue, 3 record, 4 replay recording, 5 turn page
     private fun onRecordStep(step: Int) {
         when (step) {
@@ -78,15 +83,15 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
                         // The recording step is scheduled 800 ms after the start cue begins
                         // playing rather than on its completion, and onCompletion is left empty so
                         // step 3 is not triggered twice.
-                        binding.root.postDelayed({ onRecordStep(3) }, 800)
+                        stepHandler.postDelayed({ onRecordStep(3) }, 800)
                     }
                 }
 
                 override fun onCompletion() {}
             })
             3 -> beforeRecording()
-            4 -> binding.root.postDelayed({ playOralAudio() }, 1000)
-            5 -> binding.root.postDelayed({ sendAutoTurnEvent() }, 1000)
+            4 -> stepHandler.postDelayed({ playOralAudio() }, 1000)
+            5 -> stepHandler.postDelayed({ sendAutoTurnEvent() }, 1000)
         }
     }
 
@@ -177,11 +182,10 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
         bestScore = max(info.score, bestScore)
         oralInfo = info
         binding.starGroup.visibility = View.VISIBLE
-        // The left star is selected for any score of zero or more, while the centre star needs 70
-        // and the right star 85. The spoken feedback uses 85 and 55, so a score of 60 plays the
-        // two-star sound but shows only one star.
+        // The left star is selected for any score of zero or more, while the centre star needs 55
+        // and the right star 85, as the spoken feedback.
         binding.ivLeftStar.isSelected = info.score >= 0
-        binding.ivCenterStar.isSelected = info.score >= 70f
+        binding.ivCenterStar.isSelected = info.score >= 55f
         binding.ivRightStar.isSelected = info.score >= 85f
         // The replay button is only enabled once the result carries a non-blank recording URL;
         // updateControls applies the same rule after recording ends.
@@ -286,10 +290,9 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
                 if (event.params == position) {
                     onRecordStep(1)
                 } else {
-                    // Drops every pending delayed step posted on the root view's handler, so a
-                    // page that is no longer current cannot later record, replay or post a
-                    // page-turn event.
-                    binding.root.handler?.removeCallbacksAndMessages(null)
+                    // Drops this page's pending delayed steps, so a page that is no longer current
+                    // cannot later record, replay or post a page-turn event.
+                    stepHandler.removeCallbacksAndMessages(null)
                     binding.roundProgressBar.progress = 0
                 }
             }
@@ -312,7 +315,7 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
         // Cancelling the evaluator and clearing queued callbacks stops a running recording or a
         // delayed step from touching the binding after the fragment is destroyed.
         mscImpl.cancel()
-        binding.root.handler?.removeCallbacksAndMessages(null)
+        stepHandler.removeCallbacksAndMessages(null)
     }
 
     /**

@@ -50,7 +50,11 @@ class MentalArithmeticActivityTest {
         assertEquals("13", answer())
         confirm()
         assertEquals("1/2题", keys.tvTitle.text) // wrong: the same question again
-        press(keys.ivNumDel, keys.tvNumTwo)
+        press(*Array(9) { keys.tvNumNine }) // more digits than a number can hold: wrong too
+        assertEquals("13999999999", answer())
+        confirm()
+        assertEquals("1/2题", keys.tvTitle.text)
+        press(*Array(10) { keys.ivNumDel }, keys.tvNumTwo)
         assertEquals("12", answer())
         confirm()
         waitFor { keys.tvTitle.text == "2/2题" }
