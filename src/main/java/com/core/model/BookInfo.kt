@@ -23,10 +23,11 @@ data class BookInfo(
     @Json(name = "createTimeInMs") val createTimeInMs: Long?
 ) {
     /**
-     * Drops the first two characters, so "abcdef" gives "cdef". A null bookName stays null.
+     * Drops the first two characters, so "abcdef" gives "cdef" and a shorter name gives "". A null
+     * bookName stays null.
      */
     val trimmedBookName: String?
-        get() = bookName?.substring(2)
+        get() = bookName?.drop(2)
 
     val photoValue: String? get() = photo
     val activateTimeValue: String? get() = activateTime

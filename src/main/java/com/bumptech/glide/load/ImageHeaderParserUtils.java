@@ -176,7 +176,12 @@ public final class ImageHeaderParserUtils {
         return applyTypeParsers(parsers, new TypeReader() {
             @Override
             public ImageHeaderParser.ImageType parseType(ImageHeaderParser parser) throws IOException {
-                return parser.getType(buffer);
+                try {
+                    return parser.getType(buffer);
+                } finally {
+                    // Rewound after each parser, so the next one reads the header from its first byte.
+                    buffer.rewind();
+                }
             }
         });
     }

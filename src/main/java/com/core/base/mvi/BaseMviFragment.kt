@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import app.event.EventMessage
 import kotlinx.coroutines.flow.Flow
@@ -28,9 +29,12 @@ abstract class BaseMviFragment<VB : ViewBinding> : Fragment() {
     lateinit var mActivity: Activity
     /**
      * Uses requireContext on first use, so any helper call before onAttach or after onDetach
-     * throws.
+     * throws. States are collected while the current view lives, so a view created again (back
+     * from the back stack) gets a single collector.
      */
-    private val helper by lazy { BaseMviUi(requireContext(), this) }
+    private val helper by lazy {
+        BaseMviUi(requireContext(), object : LifecycleOwner { override val lifecycle get() = viewLifecycleOwner.lifecycle })
+    }
 
     /**
      * ## ❗❗❗❗❗❗❗❗❗❗❗❗❗ (初始化数据)❗❗❗❗❗❗❗❗❗❗❗❗❗

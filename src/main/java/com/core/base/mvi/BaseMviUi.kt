@@ -28,15 +28,15 @@ class BaseMviUi constructor(private val context: Context, private val lifecycleO
     }
 
     fun showLoading(message: String? = null){
-        // Each call replaces the stored reference, so only the most recent popup can be dismissed
-        // through dismissLoading.
+        // Each call replaces the stored reference, so the popup shown before is dismissed first.
+        loadingPopup?.dismiss()
         loadingPopup = XPopup.Builder(context)
             .setPopupCallback(object : SimpleCallback(){
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
-                    // Clears the reference once the popup is dismissed, so a later dismissLoading
-                    // has nothing stale to act on.
-                    loadingPopup = null
+                    // Clears the reference once this popup is dismissed, so a later dismissLoading
+                    // has nothing stale to act on; a newer popup's reference stays.
+                    if (loadingPopup === popupView) loadingPopup = null
                 }
             })
             .dismissOnTouchOutside(false)

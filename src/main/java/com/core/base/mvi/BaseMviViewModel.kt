@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -47,9 +46,8 @@ abstract class BaseMviViewModel : ViewModel() {
     // 所有事件都在这里集中处理
     init {
         viewModelScope.launch {
-            // distinctUntilChanged drops an intent equal to the one just before it, so dispatching
-            // the same event twice in a row calls handleIntent only once.
-            intents.distinctUntilChanged().collect {
+            // Every intent is handled, also one equal to the one just before it (a second refresh).
+            intents.collect {
                 handleIntent(it)
             }
         }

@@ -64,7 +64,7 @@ class DividerView : View {
         mPaint.color = color
         mPaint.style = Paint.Style.STROKE
         mPaint.strokeWidth = dashThickness.toFloat()
-        mPaint.pathEffect = DashPathEffect(floatArrayOf(dashGap.toFloat(), dashLength.toFloat()), 0F)
+        mPaint.pathEffect = DashPathEffect(floatArrayOf(dashLength.toFloat(), dashGap.toFloat()), 0F)
     }
 
 

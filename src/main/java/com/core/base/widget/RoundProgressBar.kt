@@ -53,8 +53,9 @@ class RoundProgressBar(context:Context,attrs:AttributeSet):View(context,attrs) {
 
     @Synchronized
     fun setMax(max:Int) {
-        // Negative values are ignored. Lowering max does not re-clamp the progress already stored.
-        if (max < 0) return
+        // Negative values and 0 (the drawing divides by max) are ignored. Lowering max does not
+        // re-clamp the progress already stored.
+        if (max <= 0) return
         this.max = max
     }
 

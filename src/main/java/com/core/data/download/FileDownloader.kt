@@ -57,6 +57,7 @@ object FileDownloader {
                 if (responseCode == 404) {
                     emit(DownloadState.Finished)
                 }
+                response.close()
                 emit(DownloadState.Failure(null))
                 return@flow
             }

@@ -63,8 +63,9 @@ class TokenInterceptor(private val authService: SsoApi) : Interceptor {
         if (response.code == 401 || response.code == 403) {
             // 加锁
             synchronized(this) {
-                // 只有空闲时才刷新 token
-                if (state == TokenState.IDLE) {
+                // Refreshes when idle, and after a refresh again when the refused request already carried the new token
+                if (state == TokenState.IDLE ||
+                    state == TokenState.SUCCESS && newRequest.header("Authorization") == TokenStore.bearerToken()) {
                     runBlocking {
                         state = TokenState.REFRESHING
                         refreshToken(onSuccess = { tokenValue ->
@@ -89,11 +90,12 @@ class TokenInterceptor(private val authService: SsoApi) : Interceptor {
                         .put("errorCode", "403")
                         .put("errorMsg", state.msg)
                         .toString()
+                    response.close()
                     response = response.newBuilder().body(replaceResponse.toResponseBody())
                         .code(200).build()
                 }
             }
-        } else state = TokenState.IDLE
+        } else synchronized(this) { state = TokenState.IDLE }
         return response
     }
 }

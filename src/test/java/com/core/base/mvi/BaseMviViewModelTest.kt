@@ -69,6 +69,23 @@ class BaseMviViewModelTest {
     }
 
     @Test
+    fun theSameEventTwiceIsHandledTwice() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        var requests = 0
+        val vm = BooksViewModel { requests++; flowOf(BaseResponse("200", "", listOf("book"))) }
+        val refresh = LoadIntent()
+        vm.dispatch(refresh)
+        vm.dispatch(refresh)
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (requests == 2) break
+            Thread.sleep(10)
+        }
+        vm.viewModelScope.cancel()
+        assertEquals(2, requests)
+    }
+
+    @Test
     fun expiredSessionLogsOut() {
         MMKV.initialize(RuntimeEnvironment.getApplication())
         MMKV.defaultMMKV().encode("is_login", true)

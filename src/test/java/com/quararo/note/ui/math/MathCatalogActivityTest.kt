@@ -70,6 +70,12 @@ class MathCatalogActivityTest {
         assertTrue((holder(0) as MathCatalogAdapter.VH).binding.expandLayout.isExpanded())
     }
 
+    @Test
+    fun aBookNameTooShortForAGradeListsOnlyItsUnits() {
+        openCatalog("13900080074", MA3A.copy(bookName = "数"))
+        assertEquals(2, binding.recyclerView.adapter!!.itemCount)
+    }
+
     companion object {
         val MA3A = BookInfo("MA3A", "978-7-0000-0003-5", "MA3A", "MATHEMATICS", "九年义务教育数学三年级上册", "Primary Maths",
             "数学三年级上册", "三年级上册", null, null, null, null)

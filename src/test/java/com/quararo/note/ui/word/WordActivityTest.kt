@@ -1,7 +1,10 @@
 package com.quararo.note.ui.word
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.view.children
+import com.lxj.xpopup.impl.LoadingPopupView
 import com.pep.note.AppHost.app
 import com.pep.note.AppHost.nextStarted
 import com.pep.note.AppHost.signIn
@@ -79,10 +82,12 @@ class WordActivityTest {
     @Test
     fun tappingAFilledHeartTakesTheWordOutAgain() {
         signIn("13900070203")
-        val (_, binding) = openUnit()
+        val (screen, binding) = openUnit()
         hearts(binding, 0, 1)
         waitFor { "收藏成功，可在单词本中查看" in toasts() }
         Thread.sleep(500)
+        // both requests are over, so no loading spinner is left over the list
+        waitFor { (screen.window.decorView as ViewGroup).children.none { it is LoadingPopupView } }
         hearts(binding, 0)
         assertEquals(ContextCompat.getDrawable(app, R.drawable.ic_word_collect_nor)!!.constantState,
             word(binding, 0).ivCollect.drawable.constantState)
