@@ -241,7 +241,7 @@ class MainRepositoryImpl @Inject constructor(
      * @return 口语题信息响应的Flow
      */
     override fun queryOralInfo(params: MutableMap<String, Any?>): Flow<BaseResponse<OralInfo>> =
-        flow { OralTestDetailFlow2(params, this@MainRepositoryImpl)(this) }.flowOn(ioDispatcher)
+        flow { OralTestDetailFlow(params, this@MainRepositoryImpl)(this) }.flowOn(ioDispatcher)
 
     /**
      * 设置收藏状态

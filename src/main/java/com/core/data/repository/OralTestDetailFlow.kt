@@ -6,7 +6,7 @@ import com.core.model.OralInfo
 import com.skydoves.sandwich.ApiResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class OralTestDetailFlow2(
+class OralTestDetailFlow(
     private val params: MutableMap<String, Any?>,
     private val repo: MainRepositoryImpl
 ) {
