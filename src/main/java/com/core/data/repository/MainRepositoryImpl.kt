@@ -444,7 +444,7 @@ class MainRepositoryImpl @Inject constructor(
      * @param code 激活码
      * @return 激活结果响应的Flow
      */
-    override fun exchangeCodeForToken(code: String): Flow<BaseResponse<String>> {
+    override fun activateBooks(code: String): Flow<BaseResponse<String>> {
         return flow {
             val params: MutableMap<String, String> = LinkedHashMap()
             params["action"] = "activateClassNotesBooks"

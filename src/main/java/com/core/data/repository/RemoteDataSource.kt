@@ -100,10 +100,10 @@ interface RemoteDataSource {
     fun sendVerificationCode(phone: String, type: String): Flow<BaseResponse<Any>>
     
     /**
-     * Emits the token as a plain string. Storing it is left to the caller.
+     * Activates books with a code and emits the activation result as a plain string.
      */
     @WorkerThread
-    fun exchangeCodeForToken(code: String): Flow<BaseResponse<String>>
+    fun activateBooks(code: String): Flow<BaseResponse<String>>
     
     @WorkerThread
     fun getUpdateInfo(): Flow<BaseResponse<UpdateInfo>>

@@ -32,7 +32,7 @@ class StudyViewModel @Inject constructor(private val mainRepository: RemoteDataS
      * 开通书籍
      */
     fun activateBook(code:String) {
-        requestDataWithFlow(request = { mainRepository.exchangeCodeForToken(code) }, onSuccess = {
+        requestDataWithFlow(request = { mainRepository.activateBooks(code) }, onSuccess = {
             sendUiState { ErrorState(it) }
         })
     }

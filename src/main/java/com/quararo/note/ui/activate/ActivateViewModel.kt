@@ -25,10 +25,10 @@ class ActivateViewModel @Inject constructor(private val mainRepository: RemoteDa
 
 
     fun activateBook(code: String) {
-        // The success value is the exchange result itself, forwarded unchanged in
+        // The success value is the activation result itself, forwarded unchanged in
         // ActivateResultState.
         requestDataWithFlow(
-            request = { mainRepository.exchangeCodeForToken(code) },
+            request = { mainRepository.activateBooks(code) },
             onSuccess = { code -> sendUiState { ActivateState.ActivateResultState(code) } }
         )
     }
