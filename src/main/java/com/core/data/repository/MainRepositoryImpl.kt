@@ -359,7 +359,7 @@ class MainRepositoryImpl @Inject constructor(
      * @return 登录结果响应的Flow
      */
     @WorkerThread
-    override fun updateUserInfo(params: Map<String, String>): Flow<BaseResponse<UserInfo>> =
+    override fun login(params: Map<String, String>): Flow<BaseResponse<UserInfo>> =
         flow<BaseResponse<UserInfo>> {
             coreClient.login(params).apply {
                 when (this) {

@@ -82,7 +82,7 @@ interface RemoteDataSource {
     fun getUserInfo(): Flow<BaseResponse<UserInfo>>
     
     @WorkerThread
-    fun updateUserInfo(params: Map<String, String>): Flow<BaseResponse<UserInfo>>
+    fun login(params: Map<String, String>): Flow<BaseResponse<UserInfo>>
     
     @WorkerThread
     fun updateSex(sex: String): Flow<BaseResponse<SuccessInfo>>

@@ -71,7 +71,7 @@ class MainRepositoryTest {
         val issued = server.lastSmsCode(PHONE)
         val code = if (wrongCode) "%06d".format((issued.toInt() + 1) % 1_000_000) else issued
         val params = mapOf("userName" to PHONE, "type" to "mobile_fast", "code" to code, "appType" to "NOTE_STUDENT")
-        repository.updateUserInfo(params).first()
+        repository.login(params).first()
     }
 
     @Test

@@ -29,7 +29,7 @@ class LoginViewModel  @Inject constructor(private val repository: RemoteDataSour
     }
 
     fun login(phone: String, code: String) {
-        // Login goes through updateUserInfo with a "mobile_fast" type, sending the phone and code
+        // Login uses a "mobile_fast" type, sending the phone and code
         // together with app and device details in one map.
         requestDataWithFlow<UserInfo>(
             request = {
@@ -44,7 +44,7 @@ class LoginViewModel  @Inject constructor(private val repository: RemoteDataSour
                     "systemVersion" to DeviceUtils.getSDKVersionName(),
                     "device" to "${DeviceUtils.getManufacturer()} ${DeviceUtils.getModel()}"
                 )
-                repository.updateUserInfo(map)
+                repository.login(map)
             },
             onSuccess = {
                 sendUiState {
