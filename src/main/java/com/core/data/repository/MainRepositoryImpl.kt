@@ -57,7 +57,7 @@ class MainRepositoryImpl @Inject constructor(
      * @param topicType 话题类型
      * @return 记录结果响应的Flow
      */
-    override fun checkTopicStatus(
+    override fun saveClassNotesRecord(
         bookId: String,
         courseType: String,
         topicType: String

@@ -118,7 +118,7 @@ interface RemoteDataSource {
     fun setFavorite(id: String, favorite: Boolean): Flow<BaseResponse<Boolean>>
     
     @WorkerThread
-    fun checkTopicStatus(bookId: String, courseType: String, topicType: String): Flow<BaseResponse<Boolean>>
+    fun saveClassNotesRecord(bookId: String, courseType: String, topicType: String): Flow<BaseResponse<Boolean>>
     
     @WorkerThread
     fun getModuleBook(bookId: String): Flow<BaseResponse<ModuleBookInfo>>

@@ -29,7 +29,7 @@ abstract class BaseRecordViewModel(val mainRepository: RemoteDataSource) : BaseM
     fun saveRecord(bookId: String, courseType: String, topicType: String) {
         requestDataWithFlow(
             showLoading = false,
-            request = { mainRepository.checkTopicStatus(bookId, courseType, topicType) },
+            request = { mainRepository.saveClassNotesRecord(bookId, courseType, topicType) },
             onSuccess = {
                 LogUtils.log("save Record " + it)
             }
