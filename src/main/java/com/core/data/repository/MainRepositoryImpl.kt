@@ -493,7 +493,7 @@ class MainRepositoryImpl @Inject constructor(
      * 
      * @return 书籍列表响应的Flow
      */
-    override fun getRecommendedBooks(): Flow<BaseResponse<List<BookInfo>>> {
+    override fun getClassNotesBooks(): Flow<BaseResponse<List<BookInfo>>> {
         return flow {
             val params: MutableMap<String, String> = LinkedHashMap()
             params["action"] = "getClassNotesBooks"

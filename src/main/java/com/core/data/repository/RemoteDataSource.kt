@@ -33,7 +33,7 @@ interface RemoteDataSource {
     fun getBookList(): Flow<BaseResponse<List<BookInfo>>>
     
     @WorkerThread
-    fun getRecommendedBooks(): Flow<BaseResponse<List<BookInfo>>>
+    fun getClassNotesBooks(): Flow<BaseResponse<List<BookInfo>>>
     
     @WorkerThread
     fun getBookUnits(params: Map<String, String>): Flow<BaseResponse<List<BookUnit>>>

@@ -105,7 +105,7 @@ class MainRepositoryTest {
         signIn()
         val expired = TokenStore.bearerToken()
         Thread.sleep(2_500)
-        val books = runBlocking { repository.getRecommendedBooks().first() }
+        val books = runBlocking { repository.getClassNotesBooks().first() }
         assertEquals("200", books.errorCode)
         assertTrue(books.data!!.isNotEmpty())
         assertNotEquals(expired, TokenStore.bearerToken())

@@ -51,7 +51,7 @@ class StudyViewModel @Inject constructor(private val mainRepository: RemoteDataS
      */
     fun getClassNotesBooks(){
         requestDataWithFlow(request = {
-            mainRepository.getRecommendedBooks()
+            mainRepository.getClassNotesBooks()
         }, onSuccess = {
             sendUiState { StudyUiState.BookListState(it) }
         })
