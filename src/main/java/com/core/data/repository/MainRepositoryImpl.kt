@@ -109,7 +109,6 @@ class MainRepositoryImpl @Inject constructor(
      * @return 口语题信息响应的Flow
      */
     override fun getOralInfo(bookId: String, usefulId: Int): Flow<BaseResponse<OralInfo>> = flow<BaseResponse<OralInfo>> {
-        // The map holds Any because usefulId stays an Int and is not converted to a string.
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["action"] = "getAppClassNoteOralTestSentenceDetail"
         params["fkBookId"] = bookId
@@ -168,8 +167,6 @@ class MainRepositoryImpl @Inject constructor(
         params["action"] = "upgradeApp"
         params["fkLoginId"] = getLoginId()
 
-        // The app key is sent separately from the parameter map, as the first argument of
-        // fetchAppUpdate.
         val appKey = "RJZX"
         coreClient.fetchAppUpdate(appKey, params).apply {
             when (this) {
@@ -620,8 +617,6 @@ class MainRepositoryImpl @Inject constructor(
      * @return 上传结果响应的Flow
      */
     override fun uploadAvatar(photo: File): Flow<BaseResponse<UserInfo>> {
-        // The photo upload is delegated to UploadPhotoFlow, which receives this repository so it
-        // can reach its members.
         return flow { UploadPhotoFlow(photo, this@MainRepositoryImpl)(this) }.flowOn(ioDispatcher)
     }
 
@@ -705,7 +700,7 @@ class MainRepositoryImpl @Inject constructor(
             coreClient.updateUserInfo(params).apply {
                 when (this) {
                     is ApiResponse.Success -> {
-                        // Same rule as modifySex: the cache is updated only on an explicit true,
+                        // Same rule as updateSex: the cache is updated only on an explicit true,
                         // and the request sends age as a string while the cache stores the Int.
                         if (this.data.data?.successValue == true) {
                             // 更新本地缓存
@@ -734,7 +729,6 @@ class MainRepositoryImpl @Inject constructor(
      * @return 上传结果响应的Flow
      */
     override fun uploadFile(file: File): Flow<BaseResponse<String>> {
-        // The generic upload is delegated to UploadFileFlow and runs on the IO dispatcher.
         return flow { UploadFileFlow(file, this@MainRepositoryImpl)(this) }.flowOn(ioDispatcher)
     }
 
@@ -773,7 +767,7 @@ class MainRepositoryImpl @Inject constructor(
             coreClient.updateUserInfo(params).apply {
                 when (this) {
                     is ApiResponse.Success -> {
-                        // Same rule as modifySex: the cached rjName changes only after the server
+                        // Same rule as updateSex: the cached rjName changes only after the server
                         // confirms success.
                         if (this.data.data?.successValue == true) {
                             // 更新本地缓存
