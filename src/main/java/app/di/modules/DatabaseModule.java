@@ -30,6 +30,6 @@ public final class DatabaseModule {
 
     @Provides
     public static UserInfoDao provideUserInfoDao(NoteDatabase database) {
-        return database.noteDao();
+        return database.userInfoDao();
     }
 }

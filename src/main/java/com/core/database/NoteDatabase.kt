@@ -13,8 +13,5 @@ import user.entity.UserInfoEntity
 @TypeConverters(Converters::class)
 @Database(entities = [UserInfoEntity::class], version = 1, exportSchema = true)
 abstract class NoteDatabase : RoomDatabase() {
-    /**
-     * Despite its name, this returns the DAO for user info rows.
-     */
-    abstract fun noteDao(): UserInfoDao
+    abstract fun userInfoDao(): UserInfoDao
 }

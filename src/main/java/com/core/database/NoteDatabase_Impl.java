@@ -189,7 +189,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
     }
 
     @Override
-    public UserInfoDao noteDao() {
+    public UserInfoDao userInfoDao() {
         if (_userInfoDao != null) {
             return _userInfoDao;
         } else {
