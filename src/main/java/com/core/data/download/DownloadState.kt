@@ -5,7 +5,7 @@ import java.io.File
 /** What a [FileDownloader] download reports as it goes. */
 sealed class DownloadState {
     /** No network: nothing was fetched. */
-    object Idle : DownloadState()
+    object NoNetwork : DownloadState()
 
     /** Percent of the body written so far. */
     data class Progress(val progress: Long) : DownloadState()
@@ -13,7 +13,7 @@ sealed class DownloadState {
     data class Success(val file: File) : DownloadState()
 
     /** The server has no such file. */
-    object Finished : DownloadState()
+    object NotFound : DownloadState()
 
     data class Failure(val error: Throwable?) : DownloadState()
 }

@@ -53,9 +53,9 @@ object FileDownloader {
             val response = client.newCall(request).execute()
             val responseCode = response.code
             if (!response.isSuccessful) {
-                // A 404 emits Finished and then Failure. Other error codes emit only Failure.
+                // A 404 emits NotFound and then Failure. Other error codes emit only Failure.
                 if (responseCode == 404) {
-                    emit(DownloadState.Finished)
+                    emit(DownloadState.NotFound)
                 }
                 response.close()
                 emit(DownloadState.Failure(null))
@@ -73,9 +73,9 @@ object FileDownloader {
         }.catch { e : Throwable ->
             if (e is UnknownHostException) {
                 // 没有网络的情况
-                emit(DownloadState.Idle)
+                emit(DownloadState.NoNetwork)
             }
-            // An UnknownHostException emits Idle before this Failure. Any other error emits only
+            // An UnknownHostException emits NoNetwork before this Failure. Any other error emits only
             // the Failure.
             emit(DownloadState.Failure(null))
         }.flowOn(Dispatchers.IO)

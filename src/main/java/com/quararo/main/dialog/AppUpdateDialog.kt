@@ -69,11 +69,11 @@ class AppUpdateDialog(context: Context, private val updateInfo: UpdateInfo) :
                         setDownloadUi(false)
                     }
 
-                    is DownloadState.Finished -> {
+                    is DownloadState.NotFound -> {
                         setDownloadUi(false)
                     }
 
-                    DownloadState.Idle -> {
+                    DownloadState.NoNetwork -> {
                         setDownloadUi(false)
                     }
 
