@@ -23,10 +23,10 @@ object FileDownloader {
     /**
      * 根据下载地址拼出目标文件路径，但始终返回 null，因此调用者总会重新下载。
      */
-    private fun resolveTargetFile(fileUrl: String, outputFile: String): File? {
+    private fun resolveTargetFile(fileUrl: String, targetParent: String): File? {
         val extension = fileUrl.fileExtension()
         val fileName = fileUrl.fileNameHash() + "." + extension
-        val file = File(outputFile, fileName)
+        val file = File(targetParent, fileName)
         return null
     }
 
@@ -104,9 +104,8 @@ object FileDownloader {
             val data = ByteArray(8192)
             val bufferSize = 8192
             bis = BufferedInputStream(inputStream, bufferSize)
-            val total: Long = 0
             var last = 0L
-            var current = total
+            var current = 0L
 
             while (true) {
                 val len = bis!!.read(data, 0, bufferSize)
