@@ -19,37 +19,35 @@ class HeaderInterceptor @Inject constructor() : Interceptor {
     private fun createNonce(): String {
         // If anything below throws, the function returns an empty string, and the header then ends
         // with "C:".
-        var timeNum = ""
+        var nonce = ""
         try {
-            val r = (1000..9999).random()
-            val rand = r.toString()
+            val rand = (1000..9999).random().toString()
             val timestamp = (System.currentTimeMillis() / 1000).toString()
             val number = rand + timestamp
             val md5Hex = EncryptUtils.encryptMD5ToString(number)
             // This takes the last 4 hex characters of the digest and reads them as base 36. For
             // example, "00a1" gives 10*36+1 = 361, and "ffff" gives 719835.
-            val md5Hex16 = md5Hex.substring(md5Hex.length - 4, md5Hex.length)
-            var time16 = Integer.valueOf(md5Hex16, 36).toString()             //进行字符转码
-            if (time16.length > 4) {
-                time16 = time16.substring(0, 4)                     //超过4字符取前4
+            val md5Tail = md5Hex.substring(md5Hex.length - 4, md5Hex.length)
+            var suffix = Integer.valueOf(md5Tail, 36).toString()             //进行字符转码
+            if (suffix.length > 4) {
+                suffix = suffix.substring(0, 4)                     //超过4字符取前4
             } else {
                 // Short values are left-padded to 4 digits, so 361 becomes "0361". The resulting
                 // nonce is always 4 + 10 + 4 digits while the timestamp has 10 digits.
-                time16 = String.format("%04d", Integer.valueOf(time16))    //小于4补偿0
+                suffix = String.format("%04d", Integer.valueOf(suffix))    //小于4补偿0
             }
-            timeNum = rand + timestamp + time16
+            nonce = rand + timestamp + suffix
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return timeNum
+        return nonce
     }
 
     private fun buildUserAgent(): String {
         // If the WebView user agent is unavailable, the JVM http.agent property is used instead.
         val userAgent: String = try { WebSettings.getDefaultUserAgent(application) } catch (e: Exception) { System.getProperty("http.agent") as String }
         val sb = StringBuilder()
-        for (element in userAgent) { // 遍历 userAgent，转义非可打印 ASCII 字符
-            val ch = element
+        for (ch in userAgent) { // 遍历 userAgent，转义非可打印 ASCII 字符
             if (ch.code > 0x1F && ch.code < 0x7f) {
                 sb.append(ch)
             } else {
