@@ -80,11 +80,11 @@ class TokenInterceptor(private val authService: SsoApi) : Interceptor {
 
                 if (state == TokenState.SUCCESS) {
                     // 用新的 token 重新请求
-                    val publicRequest = newRequest.newBuilder()
+                    val retryRequest = newRequest.newBuilder()
                         .header("Authorization", TokenStore.bearerToken())
                         .build()
                     response.close()
-                    response = chain.proceed(publicRequest)
+                    response = chain.proceed(retryRequest)
                 } else if (state.msg != null) {
                     val replaceResponse = JSONObject()
                         .put("errorCode", "403")
