@@ -17,7 +17,6 @@ class ExpandLayout : RelativeLayout {
     private var animating: Boolean = false
     var onStateChangeListener: OnStateChangeListener? = null
     private var expandedHeight = 0
-    private val self = this
 
     interface OnStateChangeListener {
         fun onStateChanged(isExpand: Boolean)
@@ -60,9 +59,8 @@ class ExpandLayout : RelativeLayout {
     }
 
     private fun applyAnimatedHeight(expandLayout: ExpandLayout, animation: ValueAnimator) {
-        var initValue = animation.animatedValue as Float
-        var height = initValue.toInt()
-        expandLayout.setViewHeight(expandLayout.self, height)
+        val height = (animation.animatedValue as Float).toInt()
+        expandLayout.setViewHeight(expandLayout, height)
         // The flag clears when the value reaches either endpoint. While it is set, toggle()
         // ignores calls.
         if (height == expandedHeight || height == 0) {
@@ -116,7 +114,7 @@ class ExpandLayout : RelativeLayout {
                     visibility = View.VISIBLE
                 }
                 setViewHeight(
-                    self,
+                    this,
                     if (this.expanded) expandedHeight else 0
                 )
             }
@@ -132,12 +130,12 @@ class ExpandLayout : RelativeLayout {
     fun postUpdateDimensions() {
         post(Runnable {
             if (expandedHeight <= 0) {
-                expandedHeight = self.measuredHeight
+                expandedHeight = measuredHeight
             }
             if (expanded && visibility != View.VISIBLE) {
                 visibility = View.VISIBLE
             }
-            setViewHeight(self, if (expanded) expandedHeight else 0)
+            setViewHeight(this, if (expanded) expandedHeight else 0)
         })
     }
 
