@@ -35,26 +35,26 @@ class DividerView : View {
      * 3px, colour 0 and orientation 0 (horizontal).
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        val attributeSet: TypedArray =
+        val typedArray: TypedArray =
             context.theme.obtainStyledAttributes(attrs, R.styleable.DividerView, 0, 0)
 
-        dashGap = attributeSet.getDimensionPixelSize(
+        dashGap = typedArray.getDimensionPixelSize(
             R.styleable.DividerView_dashGap,
             5
         )
-        dashLength = attributeSet.getDimensionPixelSize(
+        dashLength = typedArray.getDimensionPixelSize(
             R.styleable.DividerView_dashLength,
             5
         )
-        dashThickness = attributeSet.getDimensionPixelSize(
+        dashThickness = typedArray.getDimensionPixelSize(
             R.styleable.DividerView_dashThickness,
             3
         )
-        color = attributeSet.getColor(
+        color = typedArray.getColor(
             R.styleable.DividerView_divider_line_color,
             0
         )
-        orientation = attributeSet.getInt(
+        orientation = typedArray.getInt(
             R.styleable.DividerView_divider_orientation,
             defaultOrientation
         )
