@@ -11,8 +11,8 @@ import javax.inject.Singleton;
  */
 public final class NoteComponents {
     /**
-     * Root component modules; including FragmentSubcomponentsModule and
-     * ActivityRetainedSubcomponentsModule here makes those builders available from the root.
+     * Root component modules; including ActivityRetainedSubcomponentsModule and
+     * ServiceSubcomponentsModule here makes those builders available from the root.
      */
     @dagger.Component(
             modules = {
@@ -23,8 +23,8 @@ public final class NoteComponents {
                     dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
                     app.di.modules.DispatcherModule.class,
                     app.di.modules.SpeechModule.class,
-                    FragmentSubcomponentsModule.class,
-                    ActivityRetainedSubcomponentsModule.class
+                    ActivityRetainedSubcomponentsModule.class,
+                    ServiceSubcomponentsModule.class
             })
     @Singleton
     public abstract static class SingletonComponent
@@ -41,7 +41,7 @@ public final class NoteComponents {
      */
     @dagger.Subcomponent
     @dagger.hilt.android.scopes.ViewScoped
-    public abstract static class ServiceComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
+    public abstract static class ViewWithFragmentComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
 
         @dagger.Subcomponent.Builder
         public interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
@@ -49,15 +49,15 @@ public final class NoteComponents {
     }
 
     /**
-     * Its ServiceSubcomponentsModule is the only place the service component builder is bound, so
-     * services can be created only below this component.
+     * Its ViewWithFragmentSubcomponentsModule is the only place the view-with-fragment component builder
+     * is bound, so such views can be created only below this component.
      */
     @dagger.Subcomponent(
             modules = {
-                    ServiceSubcomponentsModule.class
+                    ViewWithFragmentSubcomponentsModule.class
             })
     @dagger.hilt.android.scopes.FragmentScoped
-    public abstract static class ActivityComponent
+    public abstract static class FragmentComponent
             implements com.quararo.main.ui.study.StudyFragmentInjector,
             com.quararo.note.ui.word.oral.WordOralFragmentComponent,
             com.quararo.user.ui.mine.MineFragmentComponent,
@@ -72,7 +72,7 @@ public final class NoteComponents {
     }
 
     /**
-     * Each feature contributes a BindsModule here and a matching KeyModule in FragmentComponent.
+     * Each feature contributes a BindsModule here and a matching KeyModule in ActivityRetainedComponent.
      * Adding a view model without both leaves it unreachable or missing from the key set.
      */
     @dagger.Subcomponent(
@@ -110,7 +110,7 @@ public final class NoteComponents {
     }
 
     /**
-     * Besides the feature key modules, this installs the application and view model subcomponent
+     * Besides the feature key modules, this installs the activity and view model subcomponent
      * modules, so those builders exist only under this component.
      */
     @dagger.Subcomponent(
@@ -128,7 +128,7 @@ public final class NoteComponents {
                     com.quararo.note.ui.math.MathCatalogViewModelModule.MathCatalogViewModelKey.class,
                     com.quararo.user.ui.mine.MineViewModelModule.MineViewModelKeyModule.class,
                     com.quararo.note.ui.newword.NewWordViewModelModule.NewWordViewModelKey.class,
-                    ApplicationSubcomponentsModule.class,
+                    ActivitySubcomponentsModule.class,
                     ViewModelSubcomponentsModule.class,
                     com.quararo.main.ui.setting.SettingViewModelHiltModule.ProvideKeyModule.class,
                     com.quararo.note.ui.spoken.SpokenViewModelModule.KeyModule.class,
@@ -139,7 +139,7 @@ public final class NoteComponents {
                     com.quararo.note.ui.word.WordViewModelHiltModule.WordViewModelClassNameModule.class
             })
     @dagger.hilt.android.scopes.ActivityRetainedScoped
-    public abstract static class FragmentComponent
+    public abstract static class ActivityRetainedComponent
             implements dagger.hilt.android.components.ActivityRetainedComponent,
             dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -152,7 +152,7 @@ public final class NoteComponents {
 
     @dagger.Subcomponent
     @dagger.hilt.android.scopes.ViewScoped
-    public abstract static class ViewWithFragmentComponent implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
+    public abstract static class ViewComponent implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
 
         @dagger.Subcomponent.Builder
         public interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
@@ -160,18 +160,18 @@ public final class NoteComponents {
     }
 
     /**
-     * Parent of the activity and view-with-fragment builders; each activity injector listed must
+     * Parent of the fragment and view builders; each activity injector listed must
      * be implemented here to be injectable.
      */
     @dagger.Subcomponent(
             modules = {
                     dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
                     dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
-                    ActivitySubcomponentsModule.class,
-                    ViewWithFragmentSubcomponentsModule.class
+                    FragmentSubcomponentsModule.class,
+                    ViewSubcomponentsModule.class
             })
     @dagger.hilt.android.scopes.ActivityScoped
-    public abstract static class ApplicationComponent
+    public abstract static class ActivityComponent
             implements com.quararo.main.ui.main.MainActivityInjector,
             com.quararo.main.ui.setting.SettingActivityInjector,
             com.quararo.main.ui.welcome.WelcomeActivity_GeneratedInjector,
@@ -209,7 +209,7 @@ public final class NoteComponents {
 
     @dagger.Subcomponent
     @dagger.hilt.android.scopes.ServiceScoped
-    public abstract static class ActivityRetainedComponent implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
+    public abstract static class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 
         @dagger.Subcomponent.Builder
         public interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
@@ -221,28 +221,28 @@ public final class NoteComponents {
      * request the generic type. A child builder bound in two modules in one graph would be a
      * duplicate binding.
      */
-    @dagger.Module(subcomponents = ServiceComponent.class)
-    @dagger.hilt.migration.DisableInstallInCheck
-    public interface ServiceSubcomponentsModule {
-
-        @dagger.Binds
-        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindServiceBuilder(ServiceComponent.Builder builder);
-    }
-
-    @dagger.Module(subcomponents = ActivityComponent.class)
-    @dagger.hilt.migration.DisableInstallInCheck
-    public interface ActivitySubcomponentsModule {
-
-        @dagger.Binds
-        dagger.hilt.android.internal.builders.FragmentComponentBuilder bindActivityBuilder(ActivityComponent.Builder builder);
-    }
-
     @dagger.Module(subcomponents = ViewWithFragmentComponent.class)
     @dagger.hilt.migration.DisableInstallInCheck
     public interface ViewWithFragmentSubcomponentsModule {
 
         @dagger.Binds
-        dagger.hilt.android.internal.builders.ViewComponentBuilder bindViewWithFragmentBuilder(ViewWithFragmentComponent.Builder builder);
+        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindViewWithFragmentBuilder(ViewWithFragmentComponent.Builder builder);
+    }
+
+    @dagger.Module(subcomponents = FragmentComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
+    public interface FragmentSubcomponentsModule {
+
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder bindFragmentBuilder(FragmentComponent.Builder builder);
+    }
+
+    @dagger.Module(subcomponents = ViewComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
+    public interface ViewSubcomponentsModule {
+
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewComponentBuilder bindViewBuilder(ViewComponent.Builder builder);
     }
 
     @dagger.Module(subcomponents = ViewModelComponent.class)
@@ -253,20 +253,12 @@ public final class NoteComponents {
         dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindViewModelBuilder(ViewModelComponent.Builder builder);
     }
 
-    @dagger.Module(subcomponents = ApplicationComponent.class)
+    @dagger.Module(subcomponents = ActivityComponent.class)
     @dagger.hilt.migration.DisableInstallInCheck
-    public interface ApplicationSubcomponentsModule {
+    public interface ActivitySubcomponentsModule {
 
         @dagger.Binds
-        dagger.hilt.android.internal.builders.ActivityComponentBuilder bindApplicationBuilder(ApplicationComponent.Builder builder);
-    }
-
-    @dagger.Module(subcomponents = FragmentComponent.class)
-    @dagger.hilt.migration.DisableInstallInCheck
-    public interface FragmentSubcomponentsModule {
-
-        @dagger.Binds
-        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindFragmentBuilder(FragmentComponent.Builder builder);
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder bindActivityBuilder(ActivityComponent.Builder builder);
     }
 
     @dagger.Module(subcomponents = ActivityRetainedComponent.class)
@@ -274,6 +266,14 @@ public final class NoteComponents {
     public interface ActivityRetainedSubcomponentsModule {
 
         @dagger.Binds
-        dagger.hilt.android.internal.builders.ServiceComponentBuilder bindActivityRetainedBuilder(ActivityRetainedComponent.Builder builder);
+        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindActivityRetainedBuilder(ActivityRetainedComponent.Builder builder);
+    }
+
+    @dagger.Module(subcomponents = ServiceComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
+    public interface ServiceSubcomponentsModule {
+
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder bindServiceBuilder(ServiceComponent.Builder builder);
     }
 }
