@@ -5,5 +5,5 @@ package callback
  */
 interface ActionCallback {
     fun onAction()
-    fun onSecondaryAction()
+    fun onSecondaryAction() {}
 }

@@ -5,5 +5,5 @@ package printing
  */
 interface PrintCallback {
     fun notifyPrintDone()
-    fun onPrintReady()
+    fun onPrintReady() {}
 }

@@ -1,7 +1,6 @@
 package com.quararo.note.ui.print;
 
 import printing.PrintCallback;
-import printing.PrintCallbackDefaults;
 
 public final class PrintActivityCallback implements PrintCallback {
     @Override
@@ -13,6 +12,6 @@ public final class PrintActivityCallback implements PrintCallback {
 
     @Override
     public void onPrintReady() {
-        PrintCallbackDefaults.onPrintReady(this);
+        PrintCallback.DefaultImpls.onPrintReady(this);
     }
 }

@@ -1,7 +1,6 @@
 package com.quararo.note.ui.word.oral;
 
 import callback.ActionCallback;
-import callback.ActionCallbackDefaults;
 
 /**
  * onAction forwards straight to the fragment's static handler and does not touch any instance
@@ -17,6 +16,6 @@ public final class WordOralLifecycleCallbacks implements ActionCallback {
     @Override
     public void onSecondaryAction() {
         // Delegates to the shared default so this class adds no behaviour of its own here.
-        ActionCallbackDefaults.onSecondaryAction(this);
+        ActionCallback.DefaultImpls.onSecondaryAction(this);
     }
 }
