@@ -19,7 +19,7 @@ class CoreRepository @Inject constructor(@JvmField val service: CoreService) {
     /**
      * OCR 接口
      */
-    suspend fun uploadRecording(action: MultipartBody.Part, requestBody: RequestBody) =
+    suspend fun uploadOcrFile(action: MultipartBody.Part, requestBody: RequestBody) =
         service.reqOcrUpload(action, requestBody)
 
 

@@ -19,7 +19,7 @@ class UploadCodeFileFlow(
         val actionBody = MultipartBody.Part.createFormData("action", "pictureRecognition")
         val requestBody = file.asRequestBody("multipart/form-data".toMediaType())
         // Unlike the recording upload, no login id is passed here.
-        val body = repo.coreClient.uploadRecording(actionBody, requestBody)
+        val body = repo.coreClient.uploadOcrFile(actionBody, requestBody)
 
         when (body) {
             is ApiResponse.Success -> {
