@@ -54,9 +54,6 @@ class CoreRepository @Inject constructor(@JvmField val service: CoreService) {
         service.reqHasClassVideo(params)
 
 
-    /**
-     * Calls the same reqBookList as fetchBookList, so both return the same List<BookInfo>.
-     */
     suspend fun fetchBookCatalog(params: Map<String, String>) =
         service.reqBookList( params)
 
@@ -98,9 +95,6 @@ class CoreRepository @Inject constructor(@JvmField val service: CoreService) {
     suspend fun fetchBookAudio(params: Map<String, String>) =
         service.reqBookAudio(params)
 
-    /**
-     * Same call as fetchBookCatalog; changing reqBookList affects both.
-     */
     suspend fun fetchBookList(params: Map<String, String>) =
         service.reqBookList( params)
 

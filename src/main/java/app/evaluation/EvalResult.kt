@@ -51,8 +51,6 @@ open class EvalResult {
             val listSentence = sentence.words?.map { word ->
                 // 取第一个非静音音节判断是否读对
                 word.sylls?.let {
-                    // "sil" and "fil" syllables are skipped, so a word counts as right only if its
-                    // first spoken syllable has dp_message 0.
                     it.filter { it.content != "sil" && it.content != "fil" }
                         .firstOrNull()
                         ?.let { syll ->
@@ -79,9 +77,6 @@ open class EvalResult {
         )
     }
 
-    /**
-     * Both ids are passed as null; the word list comes from toWordJson, not toSentenceJson.
-     */
     fun toOralInfo() = OralInfo(null, null, recordKey, toWordJson(), score, fluency, integrity, pronunciation)
 
     fun toDetailMap(): Map<String, Any?> {

@@ -7,17 +7,12 @@ import formatting.SentenceFormatter
  */
 class ReadSentenceResult : EvalResult() {
 
-    /**
-     * Every instance starts with scene "read_sentence", whatever the caller sets afterwards.
-     */
     init {
         scene = "read_sentence"
     }
 
     override fun toString(): String {
         val buffer = StringBuffer()
-        // Only "cn" gets read duration and the detailed formatter; any other language, including
-        // null, takes the brief branch.
         if ("cn" == language) {
             buffer.append("[总体结果]\n")
             buffer.append("评测内容：$content\n")
@@ -26,7 +21,6 @@ class ReadSentenceResult : EvalResult() {
             buffer.append("[朗读详情]")
             buffer.append(SentenceFormatter.formatDetailed(sentences))
         } else {
-            // The garbled notice and exceptInfo appear only in the non-"cn" branch.
             if (garbled) {
                 buffer.append("检测到乱读，")
                 buffer.append("except_info:$exceptInfo\n\n")
