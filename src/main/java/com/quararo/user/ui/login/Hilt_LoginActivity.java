@@ -17,7 +17,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 public abstract class Hilt_LoginActivity<VB extends ViewBinding> extends BaseMviActivity<VB> implements GeneratedComponentManagerHolder {
 
   /**
-   * Created lazily by w(); volatile so a thread outside the lock sees a fully built manager.
+   * Created lazily by componentManager(); volatile so a thread outside the lock sees a fully built
+   * manager.
    */
   public volatile ActivityComponentManager componentManager;
 

@@ -31,10 +31,11 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding> extends BaseMviF
    * Set from the attach context when the wrapper is built; lets getContext() keep returning the
    * wrapper after detach.
    */
-  public boolean contextInitialized;
+  public boolean disableGetContextFix;
 
   /**
-   * Created lazily by w(); volatile so a thread outside the lock sees a fully built manager.
+   * Created lazily by componentManager(); volatile so a thread outside the lock sees a fully built
+   * manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -45,7 +46,7 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding> extends BaseMviF
   @Override
   public Context getContext() {
     // Not attached yet: report no context unless the flag allows creating the wrapper.
-    if (super.getContext() == null && !contextInitialized) {
+    if (super.getContext() == null && !disableGetContextFix) {
       // Null here matches a plain fragment that has not been attached.
       return null;
     }
@@ -57,7 +58,7 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding> extends BaseMviF
     // Only the first attach builds the wrapper; later attaches reuse it.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
