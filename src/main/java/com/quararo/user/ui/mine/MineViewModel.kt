@@ -16,7 +16,7 @@ import javax.inject.Inject
 class MineViewModel  @Inject constructor(private val repository: RemoteDataSource) :
     BaseMviViewModel() {
     /**
-     * Only LoadUserInfo is handled; any other event is ignored.
+     * Only LoadIntent is handled; any other event is ignored.
      */
     override fun handleIntent(intent: MviEvent) {
         when (intent) {
@@ -29,7 +29,7 @@ class MineViewModel  @Inject constructor(private val repository: RemoteDataSourc
             request = { repository.getUserInfo() },
             onSuccess = {
                 sendUiState {
-                    // The fetched UserInfo travels in StateWithData beside the Loaded marker.
+                    // The fetched UserInfo travels in DataState beside the Loaded marker.
                     DataState(MineUiState.Loaded(), it)
                 }
             }
