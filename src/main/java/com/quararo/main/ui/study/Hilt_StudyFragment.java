@@ -111,11 +111,10 @@ public abstract class Hilt_StudyFragment<VB extends ViewBinding> extends BaseMvi
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The fragment must not be re-attached to a different activity.
-    ContextWrapper wrapper = componentContext;
     // The check runs before ensureContext, so it compares the activity with the wrapper kept from
     // an earlier attach; a first attach always passes.
     dagger.hilt.internal.Preconditions.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContext();

@@ -98,10 +98,9 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding> extends BaseMviF
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper wrappedContext = contextWrapper;
     // A second attach must be to the same activity as the wrapped context; a retained fragment
     // moved to a new activity fails here.
-    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Wrapper must exist before inject(), since injection reads the component through it.
     initContextWrapper();
     inject();
