@@ -25,7 +25,6 @@ class AboutActivity : BaseMviActivity<ActivityAboutBinding>() {
             .statusBarColor(R.color.white)
             .init()
         binding.ivBack.onDebounceClick { finish() }
-        // Shows the version text returned by AppUtils.getAppVersionName() after a fixed label.
         binding.version.text = "当前版本：${AppUtils.getAppVersionName()}"
     }
 

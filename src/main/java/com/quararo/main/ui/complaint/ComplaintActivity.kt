@@ -21,7 +21,6 @@ class ComplaintActivity : BaseMviActivity<ActivityComplaintBinding>() {
             .statusBarDarkFont(true)
             .statusBarColor(R.color.white)
             .init()
-        // Back simply finishes the activity, with no result returned.
         binding.ivBack.onDebounceClick { finish() }
     }
 

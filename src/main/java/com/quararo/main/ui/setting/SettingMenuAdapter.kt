@@ -82,8 +82,6 @@ class SettingMenuAdapter(
                 }
 
                 "清除缓存" -> {
-                    // Adds the sizes of the internal and external cache directories, then formats
-                    // the total with 2 as the precision argument.
                     val size = FileUtils.getLength(context.cacheDir) + FileUtils.getLength(context.externalCacheDir)
                     holder.binding.subtitle.text = ConvertUtils.byte2FitMemorySize(size, 2)
                 }

@@ -21,7 +21,6 @@ class SettingViewModel @Inject constructor(
 ) : BaseMviViewModel() {
 
     override fun handleIntent(intent: MviEvent) {
-        // Any intent type not listed here falls into the empty else branch and is ignored.
         when (intent) {
             is LoadIntent -> {
                 getUserInfo()

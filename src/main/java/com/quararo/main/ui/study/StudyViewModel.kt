@@ -61,7 +61,6 @@ class StudyViewModel @Inject constructor(private val mainRepository: RemoteDataS
      * 加载banner
      */
     fun getBanner(){
-        // Banners pass showLoading = false, unlike the book request, which uses the default.
         requestDataWithFlow(request = {
             mainRepository.getBanners()
          }, onSuccess = {

@@ -19,7 +19,6 @@ public final class WelcomeViewModelKeySet implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    // The provided key is passed through a null check before it is returned.
     return Preconditions.checkNotNullFromProvides(WelcomeViewModelModule.WelcomeViewModelKeyModule.provideViewModelKey());
   }
 
