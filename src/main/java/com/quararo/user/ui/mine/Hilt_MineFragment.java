@@ -31,10 +31,11 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding> extends BaseMviF
    * Set from the attach context when the wrapper is built; lets getContext() keep returning the
    * wrapper after detach.
    */
-  public boolean contextInitialized;
+  public boolean disableGetContextFix;
 
   /**
-   * Created lazily by w(); volatile so a thread outside the lock sees a fully built manager.
+   * Created lazily by componentManager(); volatile so a thread outside the lock sees a fully built
+   * manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -45,7 +46,7 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding> extends BaseMviF
   @Override
   public Context getContext() {
     // Not attached yet: report no context unless the flag allows creating the wrapper.
-    if (super.getContext() == null && !contextInitialized) {
+    if (super.getContext() == null && !disableGetContextFix) {
       // Null here matches a plain fragment that has not been attached.
       return null;
     }
@@ -57,7 +58,7 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding> extends BaseMviF
     // Only the first attach builds the wrapper; later attaches reuse it.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,10 +98,9 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding> extends BaseMviF
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper wrappedContext = contextWrapper;
     // A second attach must be to the same activity as the wrapped context; a retained fragment
     // moved to a new activity fails here.
-    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Wrapper must exist before inject(), since injection reads the component through it.
     initContextWrapper();
     inject();
