@@ -35,8 +35,8 @@ class BookReciteResultDialog(
         super.onCreate()
         dialogView?.let { view ->
             // 统计 dp_message 为 0 与不为 0 的音节数
-            var dp0 = 0
-            var dpNot0 = 0
+            var rightCount = 0
+            var errorCount = 0
 
             // 遍历 evaResult.sentences 中的每个 Sentence
             evaResult.sentences?.flatMap { sentence ->
@@ -52,9 +52,9 @@ class BookReciteResultDialog(
                                 // an error. The mapped lists are thrown away, since only the
                                 // counters matter.
                                 if (syll.dp_message == 0) {
-                                    dp0++
+                                    rightCount++
                                 } else {
-                                    dpNot0++
+                                    errorCount++
                                 }
                             } else null
                         }
@@ -77,9 +77,9 @@ class BookReciteResultDialog(
 
                 // The total is right plus error, so with 12 right and 3 wrong it reads 15. Null
                 // sentences, words or sylls add nothing, so an empty result shows 0.
-                tvAll.text = "本内容共计${dp0 + dpNot0}字"
-                tvRight.text = dp0.toString()
-                tvError.text = dpNot0.toString()
+                tvAll.text = "本内容共计${rightCount + errorCount}字"
+                tvRight.text = rightCount.toString()
+                tvError.text = errorCount.toString()
 
 
                 reciteRepeat.onDebounceClick {
