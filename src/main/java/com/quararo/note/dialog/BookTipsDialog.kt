@@ -44,7 +44,7 @@ class BookTipsDialog(context: Context) : CenterPopupView(context) {
         return this
     }
 
-    fun setIsIsbn(isbn: String): BookTipsDialog {
+    fun setIsbn(isbn: String): BookTipsDialog {
         this.isbn = isbn
         return this
     }

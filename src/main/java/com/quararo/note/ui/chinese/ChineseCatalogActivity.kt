@@ -81,7 +81,7 @@ class ChineseCatalogActivity : Hilt_ChineseCatalogActivity<ActivityChineseCatalo
         binding.ivBack.onDebounceClick { finish() }
         binding.ivTips.onDebounceClick {
             XPopup.Builder(this)
-                .asCustom(BookTipsDialog(this).setIsEnglish(false).setIsIsbn(bookInfo?.ISBN.orEmpty()))
+                .asCustom(BookTipsDialog(this).setIsEnglish(false).setIsbn(bookInfo?.ISBN.orEmpty()))
                 .show()
         }
         binding.tvName.onDebounceClick { showCatalogDialog() }

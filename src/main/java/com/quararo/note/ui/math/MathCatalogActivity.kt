@@ -80,7 +80,7 @@ class MathCatalogActivity : Hilt_MathCatalogActivity<ActivityMathCatalogBinding>
         binding.ivBack.onDebounceClick { finish() }
         binding.ivTips.onDebounceClick {
             XPopup.Builder(this)
-                .asCustom(BookTipsDialog(this).setIsEnglish(false).setIsIsbn(bookInfo?.ISBN.orEmpty()))
+                .asCustom(BookTipsDialog(this).setIsEnglish(false).setIsbn(bookInfo?.ISBN.orEmpty()))
                 .show()
         }
         adapter.setOnItemClickListener { _, _, position ->
