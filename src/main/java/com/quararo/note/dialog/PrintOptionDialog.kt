@@ -50,7 +50,7 @@ class PrintOptionDialog(context: Context) : CenterPopupView(context) {
         /**
          * A value other than 0, 1 or 2 hides every check icon and clears every selection.
          */
-        private fun updateSelection(binding: DialogPrintOptionBinding, dialog: PrintOptionDialog, option: Int, b: Boolean = true) {
+        private fun updateSelection(binding: DialogPrintOptionBinding, dialog: PrintOptionDialog, option: Int, notifyAndDismiss: Boolean = true) {
             with(binding) {
                 ivAll.setVisible(option == 0)
                 ivWord.setVisible(option == 1)
@@ -59,7 +59,7 @@ class PrintOptionDialog(context: Context) : CenterPopupView(context) {
                 tvWord.isSelected = option == 1
                 tvTranslate.isSelected = option == 2
 
-                if (b) {
+                if (notifyAndDismiss) {
                     dialog.listener?.onOption(option.toString())
                     dialog.dismiss()
                 }
