@@ -64,8 +64,8 @@ class SortSelectDialog(context: Context) : AttachPopupView(context) {
     }
 
     override fun addInnerContent() {
-        // Inflated with w as parent only for layout params, then added by hand so the content
-        // lives inside w.
+        // Inflated with attachPopupContainer as parent only for layout params, then added by hand so
+        // the content lives inside it.
         contentView = LayoutInflater.from(context).inflate(implLayoutId, attachPopupContainer, false)
         attachPopupContainer.addView(contentView)
     }
@@ -73,7 +73,7 @@ class SortSelectDialog(context: Context) : AttachPopupView(context) {
     override fun onCreate() {
         contentView?.let { contentView ->
             val binding = DialogSortSelectBinding.bind(contentView)
-            // The starting highlight comes from sortIndex, so the state setters must run before F
+            // The starting highlight comes from sortIndex, so the state setters must run before onCreate
             // builds the adapter.
             val adapter = ItemAdapter(sortIndex).apply {
                 setOnItemClickListener { _, _, position ->

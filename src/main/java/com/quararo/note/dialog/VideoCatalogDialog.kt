@@ -43,7 +43,7 @@ class VideoCatalogDialog(context: Context) : DrawerPopupView(context) {
     }
 
     /**
-     * Can be called while open; before F runs adapter is null, so only the stored position changes
+     * Can be called while open; before onCreate runs adapter is null, so only the stored position changes
      * and it is used when the list is built.
      */
     fun selectPosition(position: Int) {
