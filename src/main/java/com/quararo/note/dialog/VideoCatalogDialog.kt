@@ -70,7 +70,7 @@ class VideoCatalogDialog(context: Context) : DrawerPopupView(context) {
             // maxWidth. E.g. popupWidth 800 and maxWidth 600 give width 600.
             if (popupInfo != null) {
                 // 设置为全屏
-                it.height = -1
+                it.height = ViewGroup.LayoutParams.MATCH_PARENT
                 // 设置宽度
                 if (popupWidth > 0) {
                     it.width = popupWidth

@@ -3,6 +3,7 @@ package com.quararo.note.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import callback.OnTextSelectListener
 import com.core.base.ext.checkedText
 import com.quararo.note.R
@@ -39,7 +40,7 @@ class VideoSpeedDialog(context: Context) : DrawerPopupView(context) {
         contentView?.layoutParams?.let {
             if (popupInfo != null) {
                 // 设置为全屏
-                it.height = -1
+                it.height = ViewGroup.LayoutParams.MATCH_PARENT
                 // 设置宽度
                 if (popupWidth > 0) {
                     it.width = popupWidth
