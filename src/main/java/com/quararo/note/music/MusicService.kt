@@ -177,7 +177,7 @@ class MusicService : Service(),CoroutineScope by MainScope(){
      * Starts as MODE_LIST_LOOP. The setter pushes looping to the player at once, so switching
      * modes mid-track changes what happens at its end.
      */
-    var playMode = 1
+    var playMode = MODE_LIST_LOOP
         set(value) {
             field = value
             playerLazy.setLooping(value == MODE_SINGLE_LOOP)
@@ -202,16 +202,14 @@ class MusicService : Service(),CoroutineScope by MainScope(){
 
     private fun stopForegroundNotification() {
         ServiceCompat.stopForeground(this@MusicService, ServiceCompat.STOP_FOREGROUND_REMOVE)
-        val nm = notificationManagerLazy
-        nm?.cancel(1)
+        notificationManagerLazy?.cancel(PlayingNotification.notificationId)
         // An update still being built would show the notification again after this.
         notificationTask?.cancel()
         foregroundStarted = false
     }
 
     private fun computeNextIndex(): Int {
-        val nextIndex = (position + 1).takeIf { it in songs.indices } ?: 0
-        return nextIndex
+        return (position + 1).takeIf { it in songs.indices } ?: 0
     }
     
     /**
@@ -220,18 +218,16 @@ class MusicService : Service(),CoroutineScope by MainScope(){
     private fun computePreviousIndex(): Int {
         // Going back from the first song wraps to the last one; for an empty list this gives -1,
         // which playAt ignores.
-        val prevIndex = (position - 1).takeIf { it in songs.indices } ?: songs.lastIndex
-        return prevIndex
+        return (position - 1).takeIf { it in songs.indices } ?: songs.lastIndex
     }
 
     //更新通知
     private fun updateNotification() {
         notificationTask?.cancel()
         notificationTask = launchCoroutine {
-            val nm = notificationManagerLazy
             // Building runs on Default because loadBitmap may be slow. It throws if
             // getSystemService returned null.
-            val builder = PlayingNotification.create(this@MusicService, nm!!)
+            val builder = PlayingNotification.create(this@MusicService, notificationManagerLazy!!)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setOngoing(true)
                 .setContentTitle(currentSong?.title)
@@ -310,14 +306,14 @@ class MusicService : Service(),CoroutineScope by MainScope(){
                         2
                     )
                 )
-                .setCategory("service")
+                .setCategory(NotificationCompat.CATEGORY_SERVICE)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         }.onSuccess {
             // startForeground is called again on each update with the same id 1, which refreshes
             // the existing notification rather than adding a new one.
             foregroundStarted = true
-            startForeground(1, it.build())
+            startForeground(PlayingNotification.notificationId, it.build())
         }
     }
 
@@ -336,9 +332,6 @@ class MusicService : Service(),CoroutineScope by MainScope(){
 
     private var sleepTimer: CountDownTimer? = null
     var stopAfterSong = false
-        set(value) {
-            field = value
-        }
 
     /**
      * Restarting the timer discards any previous one and clears stopAfterSong. Ticks arrive once
