@@ -90,7 +90,7 @@ class MusicService : Service(),CoroutineScope by MainScope(){
         serviceScope.launch(Dispatchers.Default) { block() }
 
     // 播放器
-    private val playerLazy by lazy {
+    private val player by lazy {
         PlaybackController(this).apply {
             setCallback(object : PlaybackController.Callback {
                 override fun onPrepared() {}
@@ -170,7 +170,7 @@ class MusicService : Service(),CoroutineScope by MainScope(){
     }
 
     val isPlaying: Boolean
-        get() = playerLazy.isPlaying
+        get() = player.isPlaying
 
     val songs = ArrayList<MusicItem>()
     /**
@@ -180,7 +180,7 @@ class MusicService : Service(),CoroutineScope by MainScope(){
     var playMode = MODE_LIST_LOOP
         set(value) {
             field = value
-            playerLazy.setLooping(value == MODE_SINGLE_LOOP)
+            player.setLooping(value == MODE_SINGLE_LOOP)
             listeners.forEach { it.onPlayModeChanged(value) }
         }
 
@@ -190,7 +190,7 @@ class MusicService : Service(),CoroutineScope by MainScope(){
             // While paused the speed is only stored; resume and playAt apply it to the player
             // later.
             if (isPlaying) {
-                playerLazy.speed = value
+                player.speed = value
             }
             listeners.forEach { it.onSpeedChanged(value) }
         }
@@ -202,7 +202,7 @@ class MusicService : Service(),CoroutineScope by MainScope(){
 
     private fun stopForegroundNotification() {
         ServiceCompat.stopForeground(this@MusicService, ServiceCompat.STOP_FOREGROUND_REMOVE)
-        notificationManagerLazy?.cancel(PlayingNotification.notificationId)
+        notificationManager?.cancel(PlayingNotification.notificationId)
         // An update still being built would show the notification again after this.
         notificationTask?.cancel()
         foregroundStarted = false
@@ -227,7 +227,7 @@ class MusicService : Service(),CoroutineScope by MainScope(){
         notificationTask = launchCoroutine {
             // Building runs on Default because loadBitmap may be slow. It throws if
             // getSystemService returned null.
-            val builder = PlayingNotification.create(this@MusicService, notificationManagerLazy!!)
+            val builder = PlayingNotification.create(this@MusicService, notificationManager!!)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setOngoing(true)
                 .setContentTitle(currentSong?.title)
@@ -317,7 +317,7 @@ class MusicService : Service(),CoroutineScope by MainScope(){
         }
     }
 
-    private val notificationManagerLazy by lazy {
+    private val notificationManager by lazy {
         ContextCompat.getSystemService(
             this,
             NotificationManager::class.java
@@ -325,7 +325,7 @@ class MusicService : Service(),CoroutineScope by MainScope(){
     }
 
     private val listeners = ArrayList<PlaybackListener>()
-    private fun getPlayerInstance(): PlaybackController = playerLazy
+    private fun getPlayerInstance(): PlaybackController = player
 
     val currentSong: MusicItem?
         get() = songs.getOrNull(position)
