@@ -130,7 +130,7 @@ object MusicPlayerRemote {
         service?.seekTo(index)
     }
 
-    fun setBook(bookId: String?, moduleName: String?, bookName: String?, book: BookAudioInfo) {
+    fun setBook(bookId: String?, moduleName: String?, cover: String?, book: BookAudioInfo) {
         // Switching from chapter mode to book mode always clears the chapter playlist first.
         if (currentChapter != null) { stop(); currentChapter = null }
         // Same book and module: keep the playlist unless it is empty
@@ -139,7 +139,7 @@ object MusicPlayerRemote {
         this.bookId = bookId
         this.moduleName = moduleName
         currentBook = book
-        loadBook(bookName, book)
+        loadBook(cover, book)
     }
 
     fun setChapter(chapter: ChineseChapter, catalog: List<ChineseUnit>, useSecondary: Boolean) {
@@ -165,8 +165,8 @@ object MusicPlayerRemote {
 
     fun toggleRepeatMode() {
         val svc = service ?: return
-        // Mode 1 switches to 2; any other mode falls back to 1
-        val newMode = if (svc.playMode == 1) 2 else 1
+        // List loop switches to single loop; any other mode falls back to list loop
+        val newMode = if (svc.playMode == MusicService.MODE_LIST_LOOP) MusicService.MODE_SINGLE_LOOP else MusicService.MODE_LIST_LOOP
         svc.playMode = newMode
     }
 
@@ -189,13 +189,12 @@ object MusicPlayerRemote {
         }
     }
 
-    private fun loadBook(bookName: String?, book: BookAudioInfo) {
+    private fun loadBook(cover: String?, book: BookAudioInfo) {
         val songs = mutableListOf<MusicItem>()
-        // The whole returned object is read four times; the value is not cached in a local.
         val bId = book.resourceAudio.fkBookId
         val bName = book.resourceAudio.fullName
-        val resId = book.resourceAudio.displayName
-        val dirName = bookName ?: book.resourceAudio.cover
+        val artist = book.resourceAudio.displayName
+        val songCover = cover ?: book.resourceAudio.cover
         currentBook?.moduleDetails?.filter {
             // A null module name matches every module, since any string contains "".
             it.module?.contains(moduleName ?: "") == true
@@ -209,8 +208,8 @@ object MusicPlayerRemote {
                     songs += MusicItem(
                         bId,
                         bName,
-                        resId,
-                        dirName,
+                        artist,
+                        songCover,
                         modDetail.module,
                         actDetail.activity,
                         url,
