@@ -86,7 +86,7 @@ class WordPlaySetDialog(context: Context, private val isWord: Boolean = true) : 
         val newCount = if (isPlus) count + 1 else count - 1
         // Clamps to the range ends (3 and 1), so a stored count outside 1..3 snaps to the end in
         // the pressed direction, e.g. 5 with minus gives 4, out of range, so 1.
-        val finalCount = if (newCount in countRange) newCount else if (isPlus) 3 else 1
+        val finalCount = if (newCount in countRange) newCount else if (isPlus) countRange.last else countRange.first
         updateCountView(binding, usableColor, disableColor, finalCount)
     }
 
