@@ -126,8 +126,8 @@ object MusicPlayerRemote {
         service?.playPrevious()
     }
 
-    fun seekToIndex(index: Int) {
-        service?.seekTo(index)
+    fun seekTo(position: Int) {
+        service?.seekTo(position)
     }
 
     fun setBook(bookId: String?, moduleName: String?, cover: String?, book: BookAudioInfo) {

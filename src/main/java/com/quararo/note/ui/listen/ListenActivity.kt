@@ -216,7 +216,7 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
       // with fromUser false, so they cannot loop back into a seek.
       override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         if (fromUser) {
-          MusicPlayerRemote.seekToIndex(progress)
+          MusicPlayerRemote.seekTo(progress)
         }
       }
 
