@@ -59,7 +59,6 @@ object MusicPlayerRemote {
                 service?.stopAfterSong = true
             }
             "15分钟" -> {
-                // 15 minutes as milliseconds: 15 * 60 * 1000 = 900000.
                 service?.startSleepTimer(15 * 60 * 1000L)
             }
             "30分钟" -> {
