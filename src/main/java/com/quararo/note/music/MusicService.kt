@@ -90,7 +90,7 @@ class MusicService : Service(),CoroutineScope by MainScope(){
         serviceScope.launch(Dispatchers.Default) { block() }
 
     // 播放器
-    private val playerLazy by lazy {
+    private val player by lazy {
         PlaybackController(this).apply {
             setCallback(object : PlaybackController.Callback {
                 override fun onPrepared() {}
@@ -170,17 +170,17 @@ class MusicService : Service(),CoroutineScope by MainScope(){
     }
 
     val isPlaying: Boolean
-        get() = playerLazy.isPlaying
+        get() = player.isPlaying
 
     val songs = ArrayList<MusicItem>()
     /**
      * Starts as MODE_LIST_LOOP. The setter pushes looping to the player at once, so switching
      * modes mid-track changes what happens at its end.
      */
-    var playMode = 1
+    var playMode = MODE_LIST_LOOP
         set(value) {
             field = value
-            playerLazy.setLooping(value == MODE_SINGLE_LOOP)
+            player.setLooping(value == MODE_SINGLE_LOOP)
             listeners.forEach { it.onPlayModeChanged(value) }
         }
 
@@ -190,7 +190,7 @@ class MusicService : Service(),CoroutineScope by MainScope(){
             // While paused the speed is only stored; resume and playAt apply it to the player
             // later.
             if (isPlaying) {
-                playerLazy.speed = value
+                player.speed = value
             }
             listeners.forEach { it.onSpeedChanged(value) }
         }
@@ -202,16 +202,14 @@ class MusicService : Service(),CoroutineScope by MainScope(){
 
     private fun stopForegroundNotification() {
         ServiceCompat.stopForeground(this@MusicService, ServiceCompat.STOP_FOREGROUND_REMOVE)
-        val nm = notificationManagerLazy
-        nm?.cancel(1)
+        notificationManager?.cancel(PlayingNotification.notificationId)
         // An update still being built would show the notification again after this.
         notificationTask?.cancel()
         foregroundStarted = false
     }
 
     private fun computeNextIndex(): Int {
-        val nextIndex = (position + 1).takeIf { it in songs.indices } ?: 0
-        return nextIndex
+        return (position + 1).takeIf { it in songs.indices } ?: 0
     }
     
     /**
@@ -220,18 +218,16 @@ class MusicService : Service(),CoroutineScope by MainScope(){
     private fun computePreviousIndex(): Int {
         // Going back from the first song wraps to the last one; for an empty list this gives -1,
         // which playAt ignores.
-        val prevIndex = (position - 1).takeIf { it in songs.indices } ?: songs.lastIndex
-        return prevIndex
+        return (position - 1).takeIf { it in songs.indices } ?: songs.lastIndex
     }
 
     //更新通知
     private fun updateNotification() {
         notificationTask?.cancel()
         notificationTask = launchCoroutine {
-            val nm = notificationManagerLazy
             // Building runs on Default because loadBitmap may be slow. It throws if
             // getSystemService returned null.
-            val builder = PlayingNotification.create(this@MusicService, nm!!)
+            val builder = PlayingNotification.create(this@MusicService, notificationManager!!)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setOngoing(true)
                 .setContentTitle(currentSong?.title)
@@ -310,18 +306,18 @@ class MusicService : Service(),CoroutineScope by MainScope(){
                         2
                     )
                 )
-                .setCategory("service")
+                .setCategory(NotificationCompat.CATEGORY_SERVICE)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         }.onSuccess {
             // startForeground is called again on each update with the same id 1, which refreshes
             // the existing notification rather than adding a new one.
             foregroundStarted = true
-            startForeground(1, it.build())
+            startForeground(PlayingNotification.notificationId, it.build())
         }
     }
 
-    private val notificationManagerLazy by lazy {
+    private val notificationManager by lazy {
         ContextCompat.getSystemService(
             this,
             NotificationManager::class.java
@@ -329,16 +325,13 @@ class MusicService : Service(),CoroutineScope by MainScope(){
     }
 
     private val listeners = ArrayList<PlaybackListener>()
-    private fun getPlayerInstance(): PlaybackController = playerLazy
+    private fun getPlayerInstance(): PlaybackController = player
 
     val currentSong: MusicItem?
         get() = songs.getOrNull(position)
 
     private var sleepTimer: CountDownTimer? = null
     var stopAfterSong = false
-        set(value) {
-            field = value
-        }
 
     /**
      * Restarting the timer discards any previous one and clears stopAfterSong. Ticks arrive once
