@@ -12,7 +12,7 @@ import com.quararo.note.databinding.ItemCollectSubjectBinding
 
 class CollectSubjectAdapter : BaseQuickAdapter<VideoInfo, CollectSubjectAdapter.VH>() {
     // Book name of the item before the one bound; the book header is shown only when it changes
-    private var selectedId: String? = null
+    private var previousBookName: String? = null
 
     override fun onBindViewHolder(holder: VH, position: Int, info: VideoInfo?) {
         // The first six characters are dropped from a longer name; a name of six or fewer shows
@@ -22,9 +22,9 @@ class CollectSubjectAdapter : BaseQuickAdapter<VideoInfo, CollectSubjectAdapter.
         holder.binding.tvName.text = info?.unitName
         holder.binding.tvSubtitle.text = info?.videoName
         // The header compares with the previous list item, whatever order the rows bind in.
-        selectedId = getItem(position - 1)?.bookName
-        holder.binding.tvBook.setVisible(selectedId != info?.bookName)
-        holder.binding.ivLeft.setVisible(selectedId != info?.bookName)
+        previousBookName = getItem(position - 1)?.bookName
+        holder.binding.tvBook.setVisible(previousBookName != info?.bookName)
+        holder.binding.ivLeft.setVisible(previousBookName != info?.bookName)
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {

@@ -36,7 +36,7 @@ class `ListenActivity$$ARouter$$Autowired` : ISyringe {
     } else {
       Log.e(
         "ARouter::",
-        "You want automatic inject the field 'mChapter' in class 'ListenActivity' , then you should implement 'SerializationService' to support object auto inject!"
+        "You want automatic inject the field 'chapter' in class 'ListenActivity' , then you should implement 'SerializationService' to support object auto inject!"
       )
       substitute.chapter
     }
@@ -50,7 +50,7 @@ class `ListenActivity$$ARouter$$Autowired` : ISyringe {
     } else {
       Log.e(
         "ARouter::",
-        "You want automatic inject the field 'mCatalog' in class 'ListenActivity' , then you should implement 'SerializationService' to support object auto inject!"
+        "You want automatic inject the field 'catalog' in class 'ListenActivity' , then you should implement 'SerializationService' to support object auto inject!"
       )
       substitute.catalog
     }

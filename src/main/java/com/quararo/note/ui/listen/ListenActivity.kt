@@ -118,9 +118,9 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
 
       override fun onPlayModeChanged(mode: Int) {
         LogUtils.log("onRepeatModeChange $mode")
-        // Mode 2 shows "1" on the loop label; every other mode shows no text.
+        // Single loop shows "1" on the loop label; every other mode shows no text.
         binding.tvLoop.text = when (mode) {
-          2 -> "1"
+          MusicService.MODE_SINGLE_LOOP -> "1"
           else -> ""
         }
       }
@@ -334,9 +334,9 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
       transformations(jp.wasabeef.transformers.coil.BlurTransformation(this@ListenActivity, 45, 5))
     }
 
-    MusicPlayerRemote.currentTrack?.let { currentMode ->
-      binding.tvActivity.text = currentMode.title
-      binding.tvModule.text = currentMode.moduleName
+    MusicPlayerRemote.currentTrack?.let { track ->
+      binding.tvActivity.text = track.title
+      binding.tvModule.text = track.moduleName
     }
     MusicPlayerRemote.playlistGroups?.let {
       moduleAdapter.setModules(it)

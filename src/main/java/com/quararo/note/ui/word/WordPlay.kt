@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 object WordPlay {
     // 两种顺序的常量
     private const val ORDER_FIXED = 0     // 固定顺序
-    private const val ORDER_SHUFFLED = 1 // 乱序
+    const val ORDER_SHUFFLED = 1 // 乱序
 
     // 待播放的单词列表
     var wordList: List<String?>? = null

@@ -30,9 +30,9 @@ class WordDictationActivity :
     override fun initObserver() {
         // The flag is false until set, so the first visit shows the play-settings dialog and later
         // visits go straight to the prepare dialog.
-        val isFirstEnterByDictation =
+        val useTipsShown =
             MMKV.defaultMMKV().decodeBool("is_word_dictation_use_tips")
-        if (!isFirstEnterByDictation) {
+        if (!useTipsShown) {
             // Written before the dialog opens, so the settings dialog appears once even if this
             // visit is abandoned.
             MMKV.defaultMMKV().encode("is_word_dictation_use_tips", true)
@@ -157,7 +157,7 @@ class WordDictationActivity :
     private fun showPrepareDialog() {
         XPopup.Builder(this@WordDictationActivity).apply {
             // The dialog cannot be dismissed by an outside touch or by back, so the prompt sound
-            // plays through and dismissal happens only through popupView.p().
+            // plays through and dismissal happens only through popupView.dismiss().
             dismissOnTouchOutside(false)
             dismissOnBackPressed(false)
 
@@ -229,7 +229,7 @@ class WordDictationActivity :
 
         // A stored order of 1 means random; any other value keeps the list order. Shuffling
         // happens after the list is built, so titles still count the same items.
-        val result = if (WordPlay.loadDictationOrder() == 1) {
+        val result = if (WordPlay.loadDictationOrder() == WordPlay.ORDER_SHUFFLED) {
             // 随机
             wordList?.shuffled()
         } else {

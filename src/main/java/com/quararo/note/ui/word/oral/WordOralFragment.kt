@@ -171,10 +171,10 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
         )
     }
 
-    private fun requestRecordPermission(uiType: String, delayTime: Long) {
+    private fun requestRecordPermission(text: String, duration: Long) {
         XXPermissions.with(this)
             .permission(Manifest.permission.RECORD_AUDIO)
-            .request(RecordPermissionCallback(this, uiType, delayTime))
+            .request(RecordPermissionCallback(this, text, duration))
     }
 
     fun showScore(info: OralInfo, showDialog: Boolean) {
