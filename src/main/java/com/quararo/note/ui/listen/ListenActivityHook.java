@@ -3,9 +3,9 @@ package com.quararo.note.ui.listen;
 /**
  * The hook ListenActivityDelegate.init calls; the listen screen sets itself up, so it does nothing.
  */
-final class ListenActivity$p {
-    private ListenActivity$p() {}
+final class ListenActivityHook {
+    private ListenActivityHook() {}
 
-    static void c() {
+    static void onInit() {
     }
 }

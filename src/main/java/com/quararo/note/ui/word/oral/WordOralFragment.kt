@@ -331,7 +331,7 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
         }
     }
 
-    /** The action WordOralLifecycleCallbacks forwards; the page runs its own steps, so it does nothing. */
+    /** The action WordOralActionCallback forwards; the page runs its own steps, so it does nothing. */
     object ActionHandler {
         @JvmStatic
         fun handle() {
