@@ -27,7 +27,7 @@ public final class SpokenViewModelKeyProvider implements dagger.internal.Factory
     }
 
     public static String provideKey() {
-        // checkProvided rejects a null key, so a null fails here and not later during lookup.
+        // checkNotNullFromProvides rejects a null key, so a null fails here and not later during lookup.
         return Preconditions.checkNotNullFromProvides(SpokenViewModelModule.KeyModule.provideViewModelKey());
     }
 

@@ -25,9 +25,9 @@ class ScalePageTransformer(private val isFill: Boolean) : ViewPager.PageTransfor
 
         // Distance from the center mapped to 0..1: 1 at position 0, 0 at ±1; e.g. position -0.25
         // gives 0.75.
-        val absPosition = if (pagerPosition < 0.0f) 1 + pagerPosition else 1 - pagerPosition
+        val closeness = if (pagerPosition < 0.0f) 1 + pagerPosition else 1 - pagerPosition
         // Linear blend from MIN_SCALE to MAX_SCALE; 0.75 gives 0.2 * 0.75 + 0.8 = 0.95.
-        val scaleFactor = (MAX_SCALE - MIN_SCALE) * absPosition + MIN_SCALE
+        val scaleFactor = (MAX_SCALE - MIN_SCALE) * closeness + MIN_SCALE
 
         if (isFill) {
             page.scaleX = scaleFactor

@@ -231,9 +231,9 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
         }
     }
 
-    private fun startSpeechEvaluation(word: String, minLimit: Long) {
-        // The duration derived in beforeRecording is passed here as minLimit.
-        mscImpl.startEvaluating(word, false, minLimit, 200, {
+    private fun startSpeechEvaluation(word: String, duration: Long) {
+        // The duration derived in beforeRecording limits the recording.
+        mscImpl.startEvaluating(word, false, duration, 200, {
             updateControls(true)
         }, {
             binding.roundProgressBar.progress = it
