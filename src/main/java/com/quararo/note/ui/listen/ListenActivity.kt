@@ -161,8 +161,6 @@ class ListenActivity : Hilt_ListenActivity<ActivityListenBinding>() {
           when (state.subState) {
             is Idle -> {
               state.data?.let {
-                // The state's data is cast to BookAudioInfo unchecked; any other payload type
-                // would throw a ClassCastException here.
                 MusicPlayerRemote.setBook(bookId, module, cover, it as BookAudioInfo)
                 bindContent()
               }

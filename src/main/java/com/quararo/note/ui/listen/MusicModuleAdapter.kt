@@ -66,7 +66,6 @@ class MusicModuleAdapter : BaseQuickAdapter<List<MusicItem>, MusicModuleAdapter.
         selectedPosition = position
         selectedModule = module
         if (lastModule != selectedModule) {
-            // On the first call lastModule is -1, and that value is handed to notifyItemChanged.
             notifyItemChanged(lastModule)
         }
         notifyItemChanged(selectedModule)

@@ -17,8 +17,7 @@ class VideoViewModel @Inject constructor(private val repository: RemoteDataSourc
     fun collectVideo(id: String?, favorite: Boolean) {
         // Without an id there is nothing to send, so the call is dropped quietly.
         if (id == null) return
-        // The false argument is passed to the base request helper; the result is ignored, and the
-        // list refreshes nothing.
+        // No loading indicator; the result is ignored, and the list refreshes nothing.
         requestDataWithFlow(
             false,
             request = {

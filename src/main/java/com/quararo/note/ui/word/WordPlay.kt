@@ -128,8 +128,6 @@ object WordPlay {
     private fun scheduleNext(force: Boolean) {
         // 继续下一个（Delay 包含间隔）
         nextJob = scope.launch {
-            // loadPlayCount defaults to 1, so with that default each word plays once: repeatCount
-            // becomes 1 after the first completion and 1 < 1 fails, moving on.
             val nextPosition = if (!force && repeatCount < loadPlayCount()) {
                 // 还需要重复当前单词
                 position
@@ -169,7 +167,6 @@ object WordPlay {
         if (suspended) return // 暂停时阻止播放
         playing = true
         position = index
-        // get throws for an index outside the list; only a null list is skipped here.
         wordList?.get(index)?.let { word ->
             AudioPlayer.play(word, listener = object : AudioPlayer.Listener {
                 override fun onPlayingChanged(isPlaying: Boolean) {

@@ -16,7 +16,6 @@ class WordViewModel @Inject constructor(private val repository: RemoteDataSource
     override fun handleIntent(intent: MviEvent) {
         when (intent) {
             is WordIntent.LoadWordListIntent -> {
-                // Intents of other types fall through this when and are ignored.
                 getWordList(intent.bookId, intent.module)
             }
             is WordIntent.CollectWordIntent -> {
@@ -37,7 +36,7 @@ class WordViewModel @Inject constructor(private val repository: RemoteDataSource
             if (isCollect) {
                 sendUiState {
                     // ErrorState carries both the success and failure text, chosen by the request
-                    // result it.
+                    // result.
                     ErrorState(if (it) "收藏成功，可在单词本中查看" else "网络加载失败，再试一次吧") }
             }
         }

@@ -92,7 +92,6 @@ class WordDictationActivity :
         // is repeated in startDictation, so the title count matches what is played.
         val wordList = mUnitList?.map { it.enAudioValue } ?: mWords?.map { it.wordAudio?.soundUrl }
         ?: mHanZiList?.map { it.cnAudioValue }
-        // Prints "1/null" when all three lists are null.
         binding.tvTitle.text = "1/${wordList?.size}"
 
         // 下一个按钮
