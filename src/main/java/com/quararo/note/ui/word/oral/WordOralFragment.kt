@@ -171,10 +171,10 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
         )
     }
 
-    private fun requestRecordPermission(uiType: String, delayTime: Long) {
+    private fun requestRecordPermission(text: String, duration: Long) {
         XXPermissions.with(this)
             .permission(Manifest.permission.RECORD_AUDIO)
-            .request(RecordPermissionCallback(this, uiType, delayTime))
+            .request(RecordPermissionCallback(this, text, duration))
     }
 
     fun showScore(info: OralInfo, showDialog: Boolean) {
@@ -231,9 +231,9 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
         }
     }
 
-    private fun startSpeechEvaluation(word: String, minLimit: Long) {
-        // The duration derived in beforeRecording is passed here as minLimit.
-        mscImpl.startEvaluating(word, false, minLimit, 200, {
+    private fun startSpeechEvaluation(word: String, duration: Long) {
+        // The duration derived in beforeRecording limits the recording.
+        mscImpl.startEvaluating(word, false, duration, 200, {
             updateControls(true)
         }, {
             binding.roundProgressBar.progress = it
@@ -331,7 +331,7 @@ class WordOralFragment : Hilt_WordOralFragment<FragmentWordOralBinding>() {
         }
     }
 
-    /** The action WordOralLifecycleCallbacks forwards; the page runs its own steps, so it does nothing. */
+    /** The action WordOralActionCallback forwards; the page runs its own steps, so it does nothing. */
     object ActionHandler {
         @JvmStatic
         fun handle() {
