@@ -159,8 +159,8 @@ class ChineseCatalogActivity : Hilt_ChineseCatalogActivity<ActivityChineseCatalo
 
     /** Every chapter of the book; the one chosen is opened in the list. */
     private fun showCatalogDialog() {
-        val places = catalog.flatMapIndexed { unit, it ->
-            it.chapters.orEmpty().mapIndexed { index, chapter -> Triple(unit, index, chapter) }
+        val places = catalog.flatMapIndexed { unit, chineseUnit ->
+            chineseUnit.chapters.orEmpty().mapIndexed { index, chapter -> Triple(unit, index, chapter) }
         }
         if (places.isEmpty()) return
         val current = places.firstOrNull { it.first == adapter.selection.first && it.second == adapter.selection.second }

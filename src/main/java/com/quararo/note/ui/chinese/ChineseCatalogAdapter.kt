@@ -59,48 +59,48 @@ class ChineseCatalogAdapter : BaseQuickAdapter<ChineseUnit, ChineseCatalogAdapte
      */
     public override fun onBindViewHolder(holder: VH, position: Int, item: ChineseUnit?) {
         holder.binding.tvUnit.text = item?.moduleName
-        val mAdapter = ChineseUnitChapterAdapter(this, position)
+        val chapterAdapter = ChineseUnitChapterAdapter(this, position)
         // A null item or null chapter list leaves the nested list empty while the row still shows.
-        item?.chapters?.let { mAdapter.addAll(it) }
-        mAdapter.addOnItemChildClickListener(R.id.ll_chinese_listen) { adapter, view, p1 ->
-           val item = mAdapter.getItem(p1)
+        item?.chapters?.let { chapterAdapter.addAll(it) }
+        chapterAdapter.addOnItemChildClickListener(R.id.ll_chinese_listen) { _, _, chapterPosition ->
+           val item = chapterAdapter.getItem(chapterPosition)
            // getItem returns null for an out-of-range position, so such clicks are dropped instead
            // of reported.
            if (item != null) {
-               mOnChineseCatalogItemClickListener?.onItemClick(position, p1, R.id.ll_chinese_listen, item)
+               mOnChineseCatalogItemClickListener?.onItemClick(position, chapterPosition, R.id.ll_chinese_listen, item)
            }
         }
-        mAdapter.addOnItemChildClickListener(R.id.ll_read_aloud) { adapter, view, p1 ->
-            val item = mAdapter.getItem(p1)
+        chapterAdapter.addOnItemChildClickListener(R.id.ll_read_aloud) { _, _, chapterPosition ->
+            val item = chapterAdapter.getItem(chapterPosition)
             if (item != null) {
-                mOnChineseCatalogItemClickListener?.onItemClick(position, p1, R.id.ll_read_aloud, item)
+                mOnChineseCatalogItemClickListener?.onItemClick(position, chapterPosition, R.id.ll_read_aloud, item)
             }
         }
-        mAdapter.addOnItemChildClickListener(R.id.ll_chinese_recite) { adapter, view, p1 ->
-            val item = mAdapter.getItem(p1)
+        chapterAdapter.addOnItemChildClickListener(R.id.ll_chinese_recite) { _, _, chapterPosition ->
+            val item = chapterAdapter.getItem(chapterPosition)
             if (item != null) {
-                mOnChineseCatalogItemClickListener?.onItemClick(position, p1, R.id.ll_chinese_recite, item)
+                mOnChineseCatalogItemClickListener?.onItemClick(position, chapterPosition, R.id.ll_chinese_recite, item)
             }
         }
-        mAdapter.addOnItemChildClickListener(R.id.ll_chinese_expand) { adapter, view, p1 ->
-            val item = mAdapter.getItem(p1)
+        chapterAdapter.addOnItemChildClickListener(R.id.ll_chinese_expand) { _, _, chapterPosition ->
+            val item = chapterAdapter.getItem(chapterPosition)
             if (item != null) {
-                mOnChineseCatalogItemClickListener?.onItemClick(position, p1, R.id.ll_chinese_expand, item)
+                mOnChineseCatalogItemClickListener?.onItemClick(position, chapterPosition, R.id.ll_chinese_expand, item)
             }
         }
-        mAdapter.addOnItemChildClickListener(R.id.ll_ancient_poetry) { adapter, view, p1 ->
-            val item = mAdapter.getItem(p1)
+        chapterAdapter.addOnItemChildClickListener(R.id.ll_ancient_poetry) { _, _, chapterPosition ->
+            val item = chapterAdapter.getItem(chapterPosition)
             if (item != null) {
-                mOnChineseCatalogItemClickListener?.onItemClick(position, p1, R.id.ll_ancient_poetry, item)
+                mOnChineseCatalogItemClickListener?.onItemClick(position, chapterPosition, R.id.ll_ancient_poetry, item)
             }
         }
-        mAdapter.addOnItemChildClickListener(R.id.ll_practice) { adapter, view, p1 ->
-            val item = mAdapter.getItem(p1)
+        chapterAdapter.addOnItemChildClickListener(R.id.ll_practice) { _, _, chapterPosition ->
+            val item = chapterAdapter.getItem(chapterPosition)
             if (item != null) {
-                mOnChineseCatalogItemClickListener?.onItemClick(position, p1, R.id.ll_practice, item)
+                mOnChineseCatalogItemClickListener?.onItemClick(position, chapterPosition, R.id.ll_practice, item)
             }
         }
-        holder.binding.recyclerView.adapter = mAdapter
+        holder.binding.recyclerView.adapter = chapterAdapter
         // The layout manager is set after the adapter on every bind; replacing it discards the
         // nested list's scroll position.
         holder.binding.recyclerView.layoutManager = LinearLayoutManager(context)

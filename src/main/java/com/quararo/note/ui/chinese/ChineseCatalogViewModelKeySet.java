@@ -31,7 +31,7 @@ public final class ChineseCatalogViewModelKeySet implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    // Preconditions.f is applied to the returned key before it is provided.
+    // Preconditions.checkNotNullFromProvides is applied to the returned key before it is provided.
     return Preconditions.checkNotNullFromProvides(ChineseCatalogViewModelModule.ChineseCatalogViewModelKey.provideViewModelKey());
   }
 

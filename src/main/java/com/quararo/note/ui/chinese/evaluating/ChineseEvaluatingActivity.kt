@@ -75,8 +75,8 @@ class ChineseEvaluatingActivity :
             .hasShadowBg(false)
             .setPopupCallback(object : XPopupCallback {
                 override fun onShow(view: com.lxj.xpopup.core.BasePopupView?) {
-                    val s = if (isRecite) "sounds/recite_prepare.mp3" else "sounds/aloud_prepare.mp3"
-                    SoundPlayer.play(s, listener = object : SoundPlayer.Listener {
+                    val sound = if (isRecite) "sounds/recite_prepare.mp3" else "sounds/aloud_prepare.mp3"
+                    SoundPlayer.play(sound, listener = object : SoundPlayer.Listener {
                         override fun onCompletion() {
                             // The prepare audio closes the dialog when it finishes, which in turn
                             // starts the permission request through onDismiss.
@@ -111,18 +111,18 @@ class ChineseEvaluatingActivity :
                     if (isAllGranted) {
                         // With no chapter text there is nothing to evaluate, so the buttons stay
                         // hidden and no recording starts.
-                        val s = chapterContent.content
-                        if (s != null) {
+                        val content = chapterContent.content
+                        if (content != null) {
                             binding.ivVoice.visible()
                             binding.tvStop.visible()
                             // Results arrive only through onResult, after stopEvaluating is called
                             // from the voice button; the result screen gets the same extras this
                             // screen received, plus the score, and this screen closes.
-                            mscImpl.startEvaluating(s, true, onResult = { result ->
+                            mscImpl.startEvaluating(content, true, onResult = { result ->
                                 ARouter.getInstance()
                                     .build("/note/chinese/evaluating/result")
                                     .withObject("evaResult", result)
-                                    .withString("content", s)
+                                    .withString("content", content)
                                     .withObject("chapter", chapter)
                                     .withObject("chapterContent", chapterContent)
                                     .withBoolean("isRecite", isRecite)

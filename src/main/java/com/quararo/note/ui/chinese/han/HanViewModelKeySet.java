@@ -30,7 +30,7 @@ public final class HanViewModelKeySet implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    // Preconditions.f is applied to the returned key before it is provided.
+    // Preconditions.checkNotNullFromProvides is applied to the returned key before it is provided.
     return Preconditions.checkNotNullFromProvides(HanViewModelModule.HanViewModelKey.provideViewModelKey());
   }
 

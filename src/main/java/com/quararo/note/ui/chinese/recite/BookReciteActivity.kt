@@ -54,11 +54,11 @@ class BookReciteActivity : Hilt_BookReciteActivity<ActivityBookReciteBinding>() 
     override fun initData() {
         // Immersion bar setup keeps the toolbar clear of the status bar with a white bar colour;
         // the chain ends with init(), so any new settings go before it.
-        val sb = ImmersionBar.with(this, false)
-        sb.statusBarDarkFont(true)
-        sb.titleBar(binding.toolbar)
-        sb.statusBarColor(R.color.white)
-        sb.init()
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.titleBar(binding.toolbar)
+        immersionBar.statusBarColor(R.color.white)
+        immersionBar.init()
 
         // Only a gradeScore of 1 centres the result text; any other value, or a null chapter,
         // keeps the layout's own gravity.

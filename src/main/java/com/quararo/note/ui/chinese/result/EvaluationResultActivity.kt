@@ -92,12 +92,12 @@ class EvaluationResultActivity :
                         wordItem.sylls?.filter { syllItem ->
                             syllItem.content != null && syllItem.content.matches(regex)
 
-                        }?.firstOrNull()?.also { sellItem ->
-                            if (sellItem.content != null) {
+                        }?.firstOrNull()?.also { firstSyll ->
+                            if (firstSyll.content != null) {
                                 // A dp_message of 0 counts the word as correct and any other value
                                 // counts it as wrong. A word with no Han syllable is counted in
                                 // neither total.
-                                if (sellItem.dp_message == 0) {
+                                if (firstSyll.dp_message == 0) {
                                     correctCount++
                                 } else {
                                     wrongCount++

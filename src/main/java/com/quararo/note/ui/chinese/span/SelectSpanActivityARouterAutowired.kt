@@ -17,12 +17,12 @@ class `SelectSpanActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as SelectSpanActivity
 
         // A missing extra keeps the field's current value, which defaults to false (read mode).
-        substitute!!.recite = substitute!!.intent.getBooleanExtra("isRecite", substitute!!.recite)
+        substitute.recite = substitute.intent.getBooleanExtra("isRecite", substitute.recite)
 
         // Object fields arrive as serialized strings and can only be restored through a registered
         // SerializationService.
         if (null != serializationService) {
-            substitute!!.chapter = serializationService!!.parseObject<com.core.model.ChineseChapter>(substitute!!.intent.getStringExtra("chapter"), object : TypeWrapper<ChineseChapter>() {
+            substitute.chapter = serializationService!!.parseObject<com.core.model.ChineseChapter>(substitute.intent.getStringExtra("chapter"), object : TypeWrapper<ChineseChapter>() {
 
             }.getType())
         } else {
@@ -31,7 +31,7 @@ class `SelectSpanActivity$$ARouter$$Autowired` : ISyringe {
         }
 
         if (null != serializationService) {
-            substitute!!.catalog = serializationService!!.parseObject<kotlin.collections.List<com.core.model.ChineseUnit>>(substitute!!.intent.getStringExtra("catalog"), object : TypeWrapper<List<ChineseUnit>>() {
+            substitute.catalog = serializationService!!.parseObject<kotlin.collections.List<com.core.model.ChineseUnit>>(substitute.intent.getStringExtra("catalog"), object : TypeWrapper<List<ChineseUnit>>() {
 
             }.getType())
         } else {
