@@ -92,13 +92,13 @@ class MathCatalogAdapter(private val showHeader: Boolean) : BaseMultiItemAdapter
                     holder.binding.expandLayout.toggle()
                 }
                 var size = 0
-                val videoExit =!item?.videoList.isNullOrEmpty()
-                if (videoExit) size++
-                holder.binding.llMathVideo.setVisible(videoExit)
+                val hasVideo =!item?.videoList.isNullOrEmpty()
+                if (hasVideo) size++
+                holder.binding.llMathVideo.setVisible(hasVideo)
                 // A mind map entry counts only when toDisplayText yields non-null.
-                val mindUrlExit = item?.mindUrl?.toDisplayText() != null
-                if (mindUrlExit) size++
-                holder.binding.llMathThink.setVisible(mindUrlExit)
+                val hasMindMap = item?.mindUrl?.toDisplayText() != null
+                if (hasMindMap) size++
+                holder.binding.llMathThink.setVisible(hasMindMap)
                 // llEmpty pads an odd count of entries; with one of video or mind map shown size
                 // is 1 and the spacer appears, with both or none it stays hidden.
                 holder.binding.llEmpty.setVisible(size%2>0)

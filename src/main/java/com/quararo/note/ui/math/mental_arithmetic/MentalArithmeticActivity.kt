@@ -120,8 +120,8 @@ class MentalArithmeticActivity:BaseMviActivity<ActivityMentalArithmeticBinding>(
     private fun showResult(correct: Boolean) {
         // The sound starts before the dialog, so it plays even while the result is still being
         // shown.
-        val resId=if (correct) "sounds/three_star.mp3" else "sounds/one_star.mp3"
-        SoundPlayer.play(resId)
+        val sound=if (correct) "sounds/three_star.mp3" else "sounds/one_star.mp3"
+        SoundPlayer.play(sound)
 
         XPopup.Builder(this)
             .dismissOnTouchOutside(false)

@@ -22,7 +22,7 @@ class `MentalArithmeticActivity$$ARouter$$Autowired` : ISyringe {
       substitute.topics = service.parseObject(
               substitute.intent.getStringExtra("topics"),
               object : TypeWrapper<MutableList<MathTopic>>() {}.getType()
-            ) as MutableList<MathTopic>?
+            )
     } else {
       Log.e("ARouter::", "You want automatic inject the field 'topics' in class 'MentalArithmeticActivity' , then you should implement 'SerializationService' to support object auto inject!")
     }
