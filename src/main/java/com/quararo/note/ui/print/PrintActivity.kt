@@ -118,32 +118,31 @@ class PrintActivity : BaseMviActivity<ActivityPrintBinding>() {
                 PrintOptionDialog(this)
                     .setPosition((adapter as EnglishPaperPrintAdapter).mode)
                     .setListener {
-                        onCountChosen(it)
+                        onModeChosen(it)
                     }
             )
             .show()
     }
 
-    private fun onCountChosen(it: String) {
+    private fun onModeChosen(mode: String) {
         if (adapter is EnglishPaperPrintAdapter) {
-            (adapter as EnglishPaperPrintAdapter).mode = it.toInt()
+            (adapter as EnglishPaperPrintAdapter).mode = mode.toInt()
         }
     }
 
-    private fun onShareTargetChosen(it: String) {
+    private fun onShareTargetChosen(target: String) {
         // Only the first visible page is captured; other pages are not in the image.
-        val v = binding.recyclerView.getChildAt(0)
-        val bitmap = ImageUtils.view2Bitmap(v)
-        if (it == "wx") {
+        val bitmap = ImageUtils.view2Bitmap(binding.recyclerView.getChildAt(0))
+        if (target == "wx") {
             ShareHelper.share(this, bitmap, "题目打印", ShareHelper.Platform.WEIXIN)
-        } else if (it == "qq") {
+        } else if (target == "qq") {
             ShareHelper.share(this, bitmap, "题目打印", ShareHelper.Platform.QQ)
         } else {
             // Any target other than "wx" or "qq" saves to the gallery, which first needs storage
             // permission.
             XXPermissions.with(this)
                 .permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                .request(com.quararo.note.ui.print.ImageSavePermissionCallback(bitmap, this))
+                .request(ImageSavePermissionCallback(bitmap, this))
         }
     }
 
@@ -152,7 +151,7 @@ class PrintActivity : BaseMviActivity<ActivityPrintBinding>() {
     }
 
     /** The step PrintActivityCallback runs when printing is done; saving reports itself, so it does nothing. */
-    object ImageSavePermissionCallback {
+    object PrintDoneCallback {
         @JvmStatic
         fun invokeNoop() {
         }

@@ -8,7 +8,7 @@ public final class PrintActivityCallback implements PrintCallback {
     public final void notifyPrintDone() {
         // Print completion triggers only this no-op call. onPrintReady below keeps the interface's
         // shared default behaviour.
-        PrintActivity.ImageSavePermissionCallback.invokeNoop();
+        PrintActivity.PrintDoneCallback.invokeNoop();
     }
 
     @Override
