@@ -29,7 +29,7 @@ class ActivateViewModel @Inject constructor(private val mainRepository: RemoteDa
         // ActivateResultState.
         requestDataWithFlow(
             request = { mainRepository.exchangeCodeForToken(code) },
-            onSuccess = { code -> sendUiState { ActivateState.ActivateResultState(code) } }
+            onSuccess = { result -> sendUiState { ActivateState.ActivateResultState(result) } }
         )
     }
 
@@ -42,10 +42,10 @@ class ActivateViewModel @Inject constructor(private val mainRepository: RemoteDa
             request = { mainRepository.recognizeOcr(file) },
             onSuccess = { ocr ->
                 val contentList = mutableListOf<String>()
-                ocr.pages?.forEach { pages ->
-                    pages.lines?.forEach { lines ->
-                        lines.words?.forEach { words ->
-                            words.content?.let { contentList.add(it) }
+                ocr.pages?.forEach { page ->
+                    page.lines?.forEach { line ->
+                        line.words?.forEach { word ->
+                            word.content?.let { contentList.add(it) }
                         }
                     }
                 }

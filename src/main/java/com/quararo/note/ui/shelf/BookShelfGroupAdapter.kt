@@ -36,14 +36,14 @@ class BookShelfGroupAdapter : BaseQuickAdapter<List<BookInfo>,BookShelfGroupAdap
         }
         // The click's position selects the row, and each view id maps to a fixed book index;
         // getOrNull gives null for an empty slot.
-        childAdapter.addOnItemChildClickListener(R.id.iv_first) { _, _, id ->
-            onBookClickListener?.onBookClick(childAdapter.getItem(id)?.getOrNull(0))
+        childAdapter.addOnItemChildClickListener(R.id.iv_first) { _, _, row ->
+            onBookClickListener?.onBookClick(childAdapter.getItem(row)?.getOrNull(0))
         }
-        childAdapter.addOnItemChildClickListener(R.id.iv_second) { _, _, id ->
-            onBookClickListener?.onBookClick(childAdapter.getItem(id)?.getOrNull(1))
+        childAdapter.addOnItemChildClickListener(R.id.iv_second) { _, _, row ->
+            onBookClickListener?.onBookClick(childAdapter.getItem(row)?.getOrNull(1))
         }
-        childAdapter.addOnItemChildClickListener(R.id.iv_third) { _, _, id ->
-            onBookClickListener?.onBookClick(childAdapter.getItem(id)?.getOrNull(2))
+        childAdapter.addOnItemChildClickListener(R.id.iv_third) { _, _, row ->
+            onBookClickListener?.onBookClick(childAdapter.getItem(row)?.getOrNull(2))
         }
         holder.binding.recyclerView.adapter = childAdapter
         holder.binding.recyclerView.layoutManager = LinearLayoutManager(context)

@@ -13,7 +13,7 @@ class BookShelfViewModel @Inject constructor(
 ) : BaseMviViewModel() {
 
     /**
-     * Intents other than FetchBooksIntent are ignored.
+     * Intents other than LoadIntent are ignored.
      */
     override fun handleIntent(intent: MviEvent) {
         when (intent) {

@@ -27,7 +27,7 @@ public final class BookShelfViewModelKeyProvider implements dagger.internal.Fact
     }
 
     public static String provideKey() {
-        // checkProvided rejects a null key, so a null from provideViewModelKey fails here and not
+        // checkNotNullFromProvides rejects a null key, so a null from provideViewModelKey fails here and not
         // later during lookup.
         return Preconditions.checkNotNullFromProvides(BookShelfViewModelModule.KeyModule.provideViewModelKey());
     }
