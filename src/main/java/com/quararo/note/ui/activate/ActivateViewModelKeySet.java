@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
-public final class ViewModelKeySetModule implements Factory<String> {
-  public static ViewModelKeySetModule create() {
+public final class ActivateViewModelKeySet implements Factory<String> {
+  public static ActivateViewModelKeySet create() {
     // Every call returns the same stateless instance.
     return InstanceHolder.getInstance();
   }
@@ -25,9 +25,9 @@ public final class ViewModelKeySetModule implements Factory<String> {
 
   // Holds the single shared instance of this factory.
   public static final class InstanceHolder {
-    public static final ViewModelKeySetModule INSTANCE = new ViewModelKeySetModule();
+    public static final ActivateViewModelKeySet INSTANCE = new ActivateViewModelKeySet();
 
-    public static ViewModelKeySetModule getInstance() {
+    public static ActivateViewModelKeySet getInstance() {
       return INSTANCE;
     }
   }
