@@ -32,11 +32,15 @@ object AppHost {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until [condition] holds. */
+    /**
+     * Runs the main looper until [condition] holds, for at most [timeoutMs] of the app's time; each
+     * step also sleeps as long, so a busy machine gets no less time for the network.
+     */
     fun waitFor(timeoutMs: Long = 30_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
+        var left = timeoutMs
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(left > 0) { "timed out" }
+            left -= 20
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
@@ -76,6 +80,7 @@ object AppHost {
         val before = server.lastSmsCode(phone)
         viewModel.sendCode(phone)
         waitFor { server.lastSmsCode(phone).let { it != null && it != before } }
+        MMKV.defaultMMKV().encode("is_login", false) // a user signed in already: wait for this sign-in
         viewModel.login(phone, server.lastSmsCode(phone)!!)
         waitFor { MMKV.defaultMMKV().decodeBool("is_login") }
         shadowOf(app).clearNextStartedActivities()
